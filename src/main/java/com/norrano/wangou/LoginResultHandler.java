@@ -1,0 +1,35 @@
+package com.norrano.wangou;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.norrano.wangou.util.UserLoginStorage;
+
+class LoginResultHandler implements Handler.Callback {
+    final LoginActivity activity;
+
+    LoginResultHandler(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+
+            case 1:
+                if (activity.dropdownShown) {
+                    activity.historyAccounts.put(activity.phoneInput.getText().toString(), activity.passwordInput.getText().toString());
+                    UserLoginStorage.saveObject(activity, activity.historyAccounts);
+                }
+                Intent intent1 = new Intent(activity.getBaseContext(),
+                        MainActivity.class);
+                activity.startActivity(intent1);
+                break;
+
+            default:
+                break;
+        }
+        return false;
+    }
+}

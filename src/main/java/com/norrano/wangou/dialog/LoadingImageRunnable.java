@@ -1,0 +1,23 @@
+package com.norrano.wangou.dialog;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Swaps the close view's image and starts a loaded animation on it.
+ */
+class LoadingImageRunnable implements Runnable {
+    final CountdownPopup owner;
+
+    LoadingImageRunnable(CountdownPopup owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.closeView.setImageResource(2130837760);
+        // owner.context must be non-null here or loading the animation fails.
+        Animation animation = AnimationUtils.loadAnimation(owner.context, 2130968588);
+        owner.closeView.startAnimation(animation);
+    }
+}

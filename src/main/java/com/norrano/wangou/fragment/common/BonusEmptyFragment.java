@@ -1,0 +1,39 @@
+package com.norrano.wangou.fragment.common;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.norrano.fengqiang.R;
+import com.norrano.wangou.fragment.BaseFragment;
+
+/**
+ * Empty bonus page; its action button goes back to the first tab.
+ */
+public class BonusEmptyFragment extends BaseFragment {
+    private String status;
+
+    @SuppressLint("ValidFragment")
+    public BonusEmptyFragment(String status) {
+        this.status = status;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2130903148, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ImageView iconView = (ImageView) view.findViewById(R.id.bonusTipImageView);
+        // status must be non-null here; only "available" swaps the icon.
+        if (status.equals("available")) {
+            iconView.setImageResource(2130837539);
+        }
+        view.findViewById(R.id.bonusActionButton).setOnClickListener(new BonusEmptyClickListener(this));
+    }
+}

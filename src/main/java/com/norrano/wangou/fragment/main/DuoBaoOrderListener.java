@@ -1,0 +1,37 @@
+package com.norrano.wangou.fragment.main;
+
+import com.norrano.wangou.view.ShowView;
+
+/**
+ * Maps order types 4097 to 4100 onto refresh arguments 1 to 4; other types do nothing.
+ */
+class DuoBaoOrderListener implements ShowView.OnOrderListerer {
+		  final DuoBaoListFragment fragment;
+
+		  DuoBaoOrderListener(DuoBaoListFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override
+	        public void order(int type) {
+
+	            switch (type) {
+	                case 4097:
+	                    fragment.dataSource.refresh(1);
+	                    break;
+
+	                case 4098:
+	                    fragment.dataSource.refresh(2);
+	                    break;
+
+	                case 4099:
+	                    fragment.dataSource.refresh(3);
+	                    break;
+
+	                case 4100:
+	                    fragment.dataSource.refresh(4);
+	                    break;
+
+	            }
+	        }
+	    }

@@ -1,0 +1,207 @@
+package com.norrano.wangou.fragment.my.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.norrano.wangou.R;
+import com.norrano.wangou.bean.UserBuyActivityVoBean;
+import com.norrano.wangou.view.TimerTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the user's participation records; each row shows either the countdown layout or the
+ * drawn-result layout depending on openStatus.
+ */
+public class UserBuyActivityAdapter extends BaseAdapter{
+
+	private List<UserBuyActivityVoBean> items = new ArrayList<UserBuyActivityVoBean>();
+	private Context context;
+	
+	/**
+	 * Read directly by ActivityClickListener2; may stay null, in which case clicks do nothing.
+	 */
+	ItemActionListener itemActionListener;
+	
+	public UserBuyActivityAdapter(Context context,List<UserBuyActivityVoBean> items){
+		this.context = context;
+		this.items.addAll(items);
+	}
+	
+	/**
+	 * Replaces all rows and redraws.
+	 */
+	public void setItems(List<UserBuyActivityVoBean> items) {
+		this.items.clear();
+		this.items.addAll(items);
+		notifyDataSetChanged();
+	}
+	
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return items.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		// Position stands in for the id.
+		return arg0;
+	}
+	
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		RecordViewHolder mHolder = null;
+		if (convertView == null) {
+			// Both sub-layouts live in one inflated row, so every view of both holders is looked
+			// up once here.
+			convertView = LayoutInflater.from(context).inflate(2130903218, null);
+			mHolder = new RecordViewHolder();
+			mHolder.headerLayout = (FrameLayout) convertView.findViewById(R.id.id_participa_item_header_layout);
+			mHolder.footerLayout = (FrameLayout) convertView.findViewById(R.id.id_participa_item_footer_layout);
+			//已开奖
+			mHolder.statusHolder.image = (ImageView) convertView.findViewById(R.id.id_participa_item_status_image);
+			mHolder.statusHolder.issueText = (TextView) convertView.findViewById(R.id.id_participa_item_status_issue_text);
+			mHolder.statusHolder.nameText = (TextView) convertView.findViewById(R.id.id_participa_item_status_name_text);
+			mHolder.statusHolder.quantityText = (TextView) convertView.findViewById(R.id.id_participa_item_status_quantity_text);
+			mHolder.statusHolder.detailButton = (TextView) convertView.findViewById(R.id.id_participa_item_status_detail_text);
+			
+			mHolder.statusHolder.winnerText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_winner_text);
+			mHolder.statusHolder.luckyOrderText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_luckynumber_text);
+			mHolder.statusHolder.shareButton = (TextView) convertView.findViewById(R.id.id_participa_item_status_share_text);
+			mHolder.statusHolder.luckyNumberText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_luckyrealnumber_text);
+			mHolder.statusHolder.openDateText = (TextView) convertView.findViewById(R.id.id_participa_item_status_opendate_text);
+			
+			//未开奖
+			mHolder.countdownHolder.image = (ImageView) convertView.findViewById(R.id.id_participa_item_countdown_image);
+			mHolder.countdownHolder.issueText  = (TextView) convertView.findViewById(R.id.id_participa_item_countdown_issue_text);
+			mHolder.countdownHolder.nameText = (TextView) convertView.findViewById(R.id.id_participa_item_countdown_name_text);
+			
+			mHolder.countdownHolder.quantityText  = (TextView) convertView.findViewById(R.id.id_participa_item_countdown_quantity_text);
+			mHolder.countdownHolder.priceText = (TextView) convertView.findViewById(R.id.id_participa_item_countdown_price_text);
+			
+			mHolder.countdownHolder.countdown = (TimerTextView)convertView.findViewById(R.id.id_participa_item_countdown_text);
+			mHolder.countdownHolder.detailButton  = (TextView) convertView.findViewById(R.id.id_participa_item_countdown_detail_text);
+			
+			convertView.setTag(mHolder);
+		} else {
+			mHolder = (RecordViewHolder) convertView.getTag();
+		}
+		UserBuyActivityVoBean item = items.get(position);
+		// 0 is the not-yet-drawn state with a countdown; 1 is the drawn state. Other values change
+		// no visibility or text, so a recycled row keeps its previous content.
+		int openStatus = item.getActivityVo().getOpenStatus(); 
+		if(openStatus == 0){
+			mHolder.headerLayout.setVisibility(View.GONE);
+			mHolder.footerLayout.setVisibility(View.VISIBLE);
+			
+			long actId = item.getActivityVo().getId();
+			long countdown = item.getActivityVo().getRemainSecond();
+			String img = item.getActivityVo().getProductVo().getImg();
+			String name = item.getActivityVo().getProductVo().getName();
+			long issue = item.getActivityVo().getQishu();
+			long limitCount = item.getActivityVo().getLimitCount();
+			long quantity = item.getReallyQuantity();
+			
+			ImageLoader.getInstance().displayImage(img, mHolder.countdownHolder.image);
+			String issueDesc = String.format(context.getResources().getString(2131165779), issue);
+			mHolder.countdownHolder.issueText.setText(issueDesc);
+			mHolder.countdownHolder.nameText.setText(name);
+			
+			String limitCountFormat = String.format(context.getResources().getString(2131165780), limitCount);
+			mHolder.countdownHolder.quantityText.setText(limitCountFormat);
+			
+			// The colour int is written straight into the font tag, so Html.fromHtml reads it as a
+			// decimal colour value.
+			String quantityString = "<font color=\"" + context.getResources().getColor(2131362050) + "\">" + quantity + "</font>";
+			String quantityFormat = String.format(context.getResources().getString(2131165781),quantityString);
+			mHolder.countdownHolder.priceText.setText(Html.fromHtml(quantityFormat));
+			
+			String countString = context.getResources().getString(2131165784);
+			countString = "<font color=\"" + context.getResources().getColor(2131362052) + "\">" + countString + "</font>";
+			
+			String countdownText = String.format(context.getResources().getString(2131165783), countString);
+			mHolder.countdownHolder.countdown.setText(Html.fromHtml(countdownText));
+			
+			// The activity id is stored on the timer so CountDownFinishListener can read it when
+			// the countdown ends.
+			mHolder.countdownHolder.countdown.setTag(actId);
+			// Each bind sets a new start time and listener, replacing those of the activity the
+			// recycled view showed before.
+			mHolder.countdownHolder.countdown.setStartTimeByShowText(countdown);
+			mHolder.countdownHolder.countdown.setOnCountDownListener(new CountDownFinishListener(this,mHolder.countdownHolder.countdown));
+			// Action type 3 opens details in both states.
+			mHolder.countdownHolder.detailButton.setOnClickListener(new ActivityClickListener2(this,position, 3));
+			
+		} else if(openStatus == 1){
+			mHolder.headerLayout.setVisibility(View.VISIBLE);
+			mHolder.footerLayout.setVisibility(View.GONE);
+			
+			String img = item.getActivityVo().getProductVo().getImg();
+			String name = item.getActivityVo().getProductVo().getName();
+			long issue = item.getActivityVo().getQishu();
+			long limitCount = item.getActivityVo().getLimitCount();
+			long quantity = item.getReallyQuantity();
+			
+			// Assumes a drawn activity always carries lucky user info; a null there throws.
+			String userName = item.getActivityVo().getLuckyUserInfo().getName();
+			String luckyOrderNum = item.getActivityVo().getLuckyOrderNum() + "";
+			String luckyNum = item.getLuckyNumber();
+			String openDate = item.getActivityVo().getOpenDate();
+			
+			ImageLoader.getInstance().displayImage(img, mHolder.statusHolder.image);
+			String issueDesc = String.format(context.getResources().getString(2131165771), issue);
+			mHolder.statusHolder.issueText.setText(issueDesc);
+			mHolder.statusHolder.nameText.setText(name);
+			
+			String quantityString = "<font color=\"" + context.getResources().getColor(2131362058) + "\">" + quantity + "</font>";
+			String quantityFormat = String.format(context.getResources().getString(2131165773),quantityString);
+			mHolder.statusHolder.quantityText.setText(Html.fromHtml(quantityFormat));
+			
+			// These two values are built but never shown.
+			String quantityString2 = "<font color=\"" + context.getResources().getColor(2131362060) + "\">" + quantity + "</font>";
+			String quantityFormat2 = context.getResources().getString(2131165773);
+			
+			String userNameString = "<font color=\"" + context.getResources().getColor(2131362062) + "\">" + userName + "</font>";
+			String userNameFormat = String.format(context.getResources().getString(2131165774),userNameString);
+			mHolder.statusHolder.winnerText.setText(Html.fromHtml(userNameFormat));
+			
+			String luckyOrderNumString = "<font color=\"" + context.getResources().getColor(2131362064) + "\">" + luckyOrderNum + "</font>";
+			String luckyOrderNumFormat = String.format(context.getResources().getString(2131165775),luckyOrderNumString);
+			mHolder.statusHolder.luckyOrderText.setText(Html.fromHtml(luckyOrderNumFormat));
+			
+			String luckyNumFormat = "<font color=\"" + context.getResources().getColor(2131362067) + "\">" + luckyNum + "</font>";
+			String luckyNumString = String.format(context.getResources().getString(2131165777),luckyNumFormat);
+			mHolder.statusHolder.luckyNumberText.setText(Html.fromHtml(luckyNumString));
+			
+			String openDateString = String.format(context.getResources().getString(2131165778),openDate);
+			mHolder.statusHolder.openDateText.setText(openDateString);
+			
+			// Types 1, 2 and 3 map to onFirstAction, onSecondAction and onThirdAction.
+			mHolder.statusHolder.winnerText.setOnClickListener(new ActivityClickListener2(this,position,1));
+			mHolder.statusHolder.shareButton.setOnClickListener(new ActivityClickListener2(this,position,2));
+			mHolder.statusHolder.detailButton.setOnClickListener(new ActivityClickListener2(this,position,3));
+		}
+		return convertView;
+	}
+	
+	/**
+	 * Set before or after binding; listeners read it at click time.
+	 */
+	public void setActionListener(ItemActionListener itemActionListener) {
+		this.itemActionListener = itemActionListener;
+	}
+}

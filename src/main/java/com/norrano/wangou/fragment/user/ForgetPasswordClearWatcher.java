@@ -1,0 +1,33 @@
+package com.norrano.wangou.fragment.user;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+class ForgetPasswordClearWatcher implements TextWatcher {
+    final Forget2Fragment fragment;
+
+    ForgetPasswordClearWatcher(Forget2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (TextUtils.isEmpty(s)) {
+            fragment.passwordClearButton.setVisibility(View.GONE);
+        } else {
+            fragment.passwordClearButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

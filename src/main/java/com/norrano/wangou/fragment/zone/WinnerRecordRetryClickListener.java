@@ -1,0 +1,28 @@
+package com.norrano.wangou.fragment.zone;
+
+import android.view.View;
+
+import com.norrano.wangou.R;
+import com.norrano.wangou.fragment.common.LoadingFragment;
+
+/**
+ * Restarts winner record loading after a failure by showing the loading screen again.
+ */
+class WinnerRecordRetryClickListener implements View.OnClickListener {
+
+    final WinnerRecordFragment fragment;
+
+    WinnerRecordRetryClickListener(WinnerRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LoadingFragment loadingFragment = new LoadingFragment();
+        // The loading screen goes in first so the container is not left on the error screen while
+        // the new request runs.
+        this.fragment.replaceFragment(R.id.winner_record_detail_container, loadingFragment);
+        this.fragment.dataManager.loadWinnerRecords();
+    }
+
+}

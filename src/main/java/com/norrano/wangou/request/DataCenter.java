@@ -1,0 +1,143 @@
+package com.norrano.wangou.request;
+
+import android.os.Handler;
+import android.os.Handler.Callback;
+import android.os.Message;
+
+import com.norrano.wangou.bean.MemberAddressVoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataCenter {
+
+	private boolean addressDirty = false;
+
+	public void setAddressDirty(boolean addressDirty) {
+		this.addressDirty = addressDirty;
+	}
+
+	/**
+	 * 地址是否被更改过
+	 */
+	public boolean isAddressDirty() {
+		return addressDirty;
+	}
+
+	public static final int MSG_1 = 1;
+	public static final int MSG_2 = 2;
+	public static final int MSG_3 = 3;
+	public static final int MSG_4 = 4;
+
+	public static final int MESSAGE_11 = 11;
+	public static final int MESSAGE_12 = 12;
+	public static final int MESSAGE_13 = 13;
+	public static final int MESSAGE_14 = 14;
+
+	public static final int MESSAGE_21 = 21;
+	public static final int MESSAGE_22 = 22;
+	public static final int MESSAGE_23 = 23;
+	public static final int MESSAGE_24 = 24;
+
+	public static final int MESSAGE_31 = 31;
+	public static final int MESSAGE_32 = 32;
+	public static final int MESSAGE_33 = 33;
+	public static final int MESSAGE_34 = 34;
+
+	private static DataCenter instance = null;
+
+	private DataCenter() {
+	}
+
+	public static DataCenter getInstance() {
+
+		synchronized (DataCenter.class) {
+			if (instance == null) {
+				instance = new DataCenter();
+			}
+		}
+		return instance;
+	}
+
+	Handler handler = new DataCenterHandler(this);
+
+	private List<Callback> callbacks = new ArrayList<Callback>();
+
+	public void addCallback(Callback callback) {
+		if (callback == null || callbacks.contains(callback)) {
+			return;
+		}
+		callbacks.add(callback);
+	}
+
+	public void removeCallback(Callback callback) {
+		if (callback == null || !callbacks.contains(callback)) {
+			return;
+		}
+		callbacks.remove(callback);
+	}
+
+	public void notifyCallbacks(int what) {
+		Message msg = new Message();
+		msg.what = what;
+		for (Callback t : callbacks) {
+			if (t != null) {
+				t.handleMessage(msg);
+			}
+		}
+	}
+
+	public void setMemberAddress(MemberAddressVoBean memberAddress) {
+		this.memberAddress = memberAddress;
+	}
+
+	private MemberAddressVoBean memberAddress;
+
+	public MemberAddressVoBean getMemberAddress() {
+		return memberAddress;
+	}
+
+	AddressListLoader addressListLoader = new AddressListLoader(this);
+
+	/**
+	 * 调用接口刷新地址列表
+	 */
+	public void refreshAddressList() {
+		this.addressListLoader.refresh();
+	}
+
+	public List<MemberAddressVoBean> getAddressList() {
+		return this.addressListLoader.getAddresses();
+	}
+
+	AddressSubmitter addressTextLoader = new AddressSubmitter(this);
+
+	public void updateAddressText(MemberAddressVoBean address) {
+		this.addressTextLoader.submitAddress(address);
+	}
+	
+	public String getAddressText() {
+		return this.addressTextLoader.getErrorMes();
+	}
+	
+	AddressSaver phoneLoader = new AddressSaver(this);
+
+	public void updatePhoneNumber(MemberAddressVoBean address) {
+		this.phoneLoader.saveAddress(address);
+	}
+
+	public String getPhoneNumber() {
+		return this.phoneLoader.getErrorMes();
+	}
+	
+	AddressDeleter nameLoader = new AddressDeleter(this);
+
+	public void updateName(MemberAddressVoBean address) {
+		this.nameLoader.deleteAddress(address);
+	}
+
+	public String getName() {
+		return this.nameLoader.getErrorMes();
+	}
+	
+}

@@ -1,0 +1,10 @@
+package com.norrano.wangou.shaidan;
+
+/**
+ * Callback that receives the folder holding all images.
+ */
+public interface FolderCallback {
+
+	void onFolderFound(ImageFolder allImages);
+
+}

@@ -1,0 +1,23 @@
+package com.norrano.wangou.shaidan;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Accepts only names ending in .jpg, .jpeg or .png; the match is case-sensitive, so ".JPG" is
+ * rejected.
+ */
+class ImageFileFilter2 implements FilenameFilter {
+    final FolderSelectHandler parent;
+
+    ImageFileFilter2(FolderSelectHandler parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public boolean accept(File dir, String filename) {
+        if (filename.endsWith(".jpg") || filename.endsWith(".jpeg") || filename.endsWith(".png"))
+            return true;
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package com.norrano.wangou.upload;
+
+// Empty marker interface
+public interface MarkerInterface {
+}

@@ -1,0 +1,26 @@
+package com.norrano.wangou.view;
+
+import android.view.View;
+
+import com.norrano.wangou.bean.BinnerBean;
+
+/**
+ * Passes the banner that was tapped to the banner's listener; if no listener is set the tap does
+ * nothing.
+ */
+class BannerClickListener implements View.OnClickListener {
+    final BannerView02 bannerView;
+    private BinnerBean.Banners banner;
+
+    public BannerClickListener(BannerView02 bannerView, BinnerBean.Banners banner) {
+        this.bannerView = bannerView;
+        this.banner = banner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (bannerView.onBannerListener != null) {
+            bannerView.onBannerListener.onBanner(banner);
+        }
+    }
+}
