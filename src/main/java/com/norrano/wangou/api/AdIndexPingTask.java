@@ -25,7 +25,7 @@ class AdIndexPingTask implements Runnable{
         try {
             // The message is sent only if this call returns; if it throws, the handler is never
             // told.
-            HttpUtil.httpGet("http://203.0.113.10:18080/wg-app/app/adIndex.do", (Map) null);
+            HttpUtil.httpGet(com.norrano.wangou.config.Config.SERVER + "/wg-app/app/adIndex.do", (Map) null);
             Message message = Message.obtain();
             message.what = 13969;
             // The handler must not be null, or this throws a NullPointerException.

@@ -22,7 +22,7 @@ class DiamondRuleClickListener implements View.OnClickListener {
         Intent intent = new Intent(owner.getContext(), OtherActivity.class);
         // frg 15 selects the web view page; the title comes from a string resource.
         intent.putExtra("frg", 15);
-        intent.putExtra("webUrl", "http://203.0.113.10:18082/found/diamond.html");
+        intent.putExtra("webUrl", com.norrano.wangou.config.Config.SERVER + "/found/diamond.html");
         String diamondTitle = owner.getResources().getString(R.string.diamond_title);
         intent.putExtra("webTitle", diamondTitle);
         owner.getContext().startActivity(intent);
