@@ -43,7 +43,7 @@ public class FriendsActivity extends BaseActivity {
         // Refresh starts before the loading fragment is added; the callback is registered first so
         // no result is missed.
         friendsPresenter.refresh();
-        addFragment(R.id.loading_container, new LoadingFragment());
+        addFragment(R.id.fly_friends_container, new LoadingFragment());
     }
 
 
@@ -61,9 +61,9 @@ public class FriendsActivity extends BaseActivity {
      */
     private void initViews() {
         avatarView = (ImageView) findViewById(R.id.avatar);
-        findViewById(R.id.back).setOnClickListener(clickListener);
-        findViewById(R.id.title_record).setOnClickListener(clickListener);
-        findViewById(R.id.invite_way).setOnClickListener(clickListener);
+        findViewById(R.id.action_add_comment).setOnClickListener(clickListener);
+        findViewById(R.id.action_invite).setOnClickListener(clickListener);
+        findViewById(R.id.action_change_bonus).setOnClickListener(clickListener);
 
         loadingContainer = findViewById(R.id.loading_container);
     }

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 登录
      */
-    private LoginManager loginManager;
+    LoginManager loginManager;
     /**
      * 加载中弹窗
      */
@@ -240,17 +240,17 @@ public class LoginActivity extends BaseActivity {
     /**
      * 忘记密码
      */
-    private View.OnClickListener forgetListener = new LoginForgetPasswordListener(this);
+    private View.OnClickListener forgetListener = new LoginUserCenterListener(this);
 
     /**
      * 微信登录
      */
-    private View.OnClickListener wechatListener = new LoginWechatListener(this);
+    private View.OnClickListener wechatListener = new LoginSwitchBListener(this);
 
     /**
      * qq登录
      */
-    private View.OnClickListener qqListener = new LoginQqListener(this);
+    private View.OnClickListener qqListener = new LoginSwitchAListener(this);
     /**
      * 登录结果回调
      */
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity {
                 if (System.currentTimeMillis() - lastClickTime < 200) {
                     historyPopup.dismiss();
                 } else {
-                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
                     int[] coords = new int[2];
                     v.getLocationInWindow(coords);
                     // The arrow and popup task runs 200 ms later, after the keyboard has gone.

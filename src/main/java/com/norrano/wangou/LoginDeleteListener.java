@@ -14,7 +14,7 @@ class LoginDeleteListener implements OnPrimaryClickListener {
 
     @Override
     public void onPrimaryClick(final int position, final View v) {
-        final String item = activity.historyAdapter.getItem(position);
+        final String item = activity.historyAdapter.getItemAt(position);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("删除账号");

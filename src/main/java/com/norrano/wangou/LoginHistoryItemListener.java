@@ -14,7 +14,7 @@ class LoginHistoryItemListener implements OnSecondaryClickListener {
     @Override
     public void onSecondaryClick(int position, View v) {
         if (activity.historyPopup.isShowing())  activity.historyPopup.dismiss();
-        String item = activity.historyAdapter.getItem(position);
+        String item = activity.historyAdapter.getItemAt(position);
         activity.phoneInput.setText(item);
         activity.passwordInput.setText(activity.historyAccounts.get(item));
     }

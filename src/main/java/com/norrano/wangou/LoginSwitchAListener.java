@@ -13,6 +13,6 @@ class LoginSwitchAListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.dropdownShown = false;
         activity.showLoading();
-        activity.loginManager.switchToA(activity);
+        activity.loginManager.startLoginFlow(activity);
     }
 }

@@ -13,6 +13,6 @@ class LoginSwitchBListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.dropdownShown = false;
         activity.showLoading();
-        activity.loginManager.switchToB(activity);
+        activity.loginManager.startAccountLogin(activity);
     }
 }

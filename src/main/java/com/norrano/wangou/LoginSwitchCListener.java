@@ -13,6 +13,6 @@ class LoginSwitchCListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.dropdownShown = false;
         activity.showLoading();
-        activity.loginManager.switchToC(activity);
+        activity.loginManager.startRegisterFlow(activity);
     }
 }

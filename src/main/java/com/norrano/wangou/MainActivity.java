@@ -56,7 +56,7 @@ public class MainActivity extends BaseActivity {
     // so a second press within 2 s exits.
     if (!exitPending) {
       exitPending = true;
-      MyToast.a(this, "再按一次退出一元疯抢", 0).show();
+      MyToast.makeToastWithAnimation(this, "再按一次退出一元疯抢", 0).show();
       Timer timer = new Timer();
       TimerTask task = new MainResetFlagTask(this);
       timer.schedule(task, 2000);

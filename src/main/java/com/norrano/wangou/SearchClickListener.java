@@ -15,6 +15,6 @@ class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
         activity.replaceFragment(2131427374, loadingFragment);
-        activity.searchManager.search(null, null, null);
+        activity.searchManager.loadGoods(null, null, null);
     }
 }

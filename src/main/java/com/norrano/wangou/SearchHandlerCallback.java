@@ -26,7 +26,7 @@ class SearchHandlerCallback implements Handler.Callback {
                 break;
 
             case 353:
-                NoDataFragment noDataFrag = new NoDataFragment(activity.searchManager.getMessage());
+                NoDataFragment noDataFrag = new NoDataFragment(activity.searchManager.getKeyword());
                 activity.replaceFragment(2131427374, noDataFrag);
                 activity.setStatusBarTranslucent(false);
                 break;
@@ -44,7 +44,7 @@ class SearchHandlerCallback implements Handler.Callback {
                 break;
 
             case 359:
-                NoDataFragment cannotOpenZone = new NoDataFragment(activity.searchManager.getMessage());
+                NoDataFragment cannotOpenZone = new NoDataFragment(activity.searchManager.getKeyword());
                 activity.replaceFragment(2131427374, cannotOpenZone);
                 activity.setStatusBarTranslucent(false);
                 break;

@@ -12,7 +12,7 @@ class SortClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (activity.categoryManager != null) {
-            activity.categoryManager.refresh();
+            activity.categoryManager.loadCategories();
         }
     }
 }

@@ -16,7 +16,7 @@ class WebTitleChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         Logger.debug("mybanner", "onReceivedTitle:" + title);
-        activity.navigationFragment.setTitle(title);
+        activity.navigationFragment.updateTitle(title);
         super.onReceivedTitle(view, title);
     }
 }

@@ -59,7 +59,7 @@ public class XinPingActivity extends BaseActivity{
 
         badgeView = new BadgeView(this);
         badgeView.setTargetView(cartIcon);
-        badgeView.setBackground(12, R.drawable.action_bar_cart_icon);
+        badgeView.setBackground(12, getResources().getColor(R.color.primary));
         badgeView.setTextColor(0xFFFFFFFF);
 
 

@@ -42,9 +42,7 @@ class CheckTradeDataTask implements Runnable {
             callback.dispatchRequest(0x100, "yes", bean, this.requestCode, this.handler);
         } catch (ServerException e) {
             e.printStackTrace();
-            // This error dispatch passes null as the requestCode, not this.requestCode, so the
-            // receiver cannot match the failure to the request by its code.
-            callback.dispatchRequest(e.errorCode, e.message, null, null, this.handler);
+            callback.dispatchRequest(e.errorCode, e.message, null, this.requestCode, this.handler);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.norrano.wangou.api;
 
 import android.os.Handler;
 
-import com.norrano.wangou.config.Config$RequestUrls;
+import com.norrano.wangou.config.Config;
 import com.norrano.wangou.exception.ServerException;
 import com.norrano.wangou.upload.RequestCallback;
 
@@ -36,7 +36,7 @@ class DeleteAddressTask implements Runnable {
 	public void run() {
 		try {
 			// Only ServerException is caught; any other exception leaves run() without a callback.
-			Object result = api.helper.deleteAddress(Config$RequestUrls.s_deleteAddress, this.userId, this.addressId,this.token,this.detail);
+			Object result = api.helper.deleteAddress(Config.RequestUrls.s_deleteAddress, this.userId, this.addressId,this.token,this.detail);
 			callback.dispatchRequest(256, "删除成功", result, this.tag, this.resultHandler);
 		} catch (ServerException e) {
 			e.printStackTrace();

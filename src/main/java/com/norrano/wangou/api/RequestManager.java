@@ -54,7 +54,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, int page, String category, String sign, String group, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new ProductPageTask(this, page, category, sign, group, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new AllProductsTask(this, page, category, sign, group, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             // The failure result has null data. Callbacks must handle a null payload whenever the
@@ -65,7 +65,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, String id, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new ActivityDetailTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ActivityDetailsTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -75,7 +75,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, String id, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdLookupTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new LastActivityTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -84,7 +84,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, int page, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PageListTask(this, page, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new LatestActivitiesPageTask(this, page, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -95,9 +95,9 @@ public class RequestManager {
     // The category is not forwarded to the task.
     public void sendRequest(RequestCallback requestCallback, int page, String category, Integer requestCode, Handler handler) {
         try {
-            // The category argument is accepted but not given to PageQueryTask, so any value gives
+            // The category argument is accepted but not given to LatestActivitiesRawTask, so any value gives
             // the same task.
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PageQueryTask(this, page, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new LatestActivitiesRawTask(this, page, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -107,7 +107,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new ListFetchTask(this, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new BinnerUrlTask(this, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -117,7 +117,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new ListLoadTask(this, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new SortTask(this, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -127,7 +127,7 @@ public class RequestManager {
 
     public void sendRequest3(RequestCallback requestCallback, String str, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextQueryTask(this, str, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new AlreadyUserMobileTask(this, str, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -136,7 +136,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, String str, String str2, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextPairTask(this, str, str2, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new SendMobCheckTask(this, str, str2, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -148,7 +148,7 @@ public class RequestManager {
             // The task receives the strings in the order str3, str, str2, str4 to str7, not in
             // parameter order. Callers pass values by this method's order, so keep this mapping
             // when editing either side.
-            NetworkTaskRunner.getInstance().startIfOnline(context, new SevenFieldFormTask(this, str3, str, str2, str4, str5, str6, str7, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new RegisterTask(this, str3, str, str2, str4, str5, str6, str7, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -159,7 +159,7 @@ public class RequestManager {
         try {
             // The task receives str, str2, str5, str3, str4, not the declared order. The fifth
             // argument ends up third in the task.
-            NetworkTaskRunner.getInstance().startIfOnline(context, new FiveFieldFormTask(this, str, str2, str5, str3, str4, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new SubmitOrderTask(this, str, str2, str5, str3, str4, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -174,7 +174,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, String str, String str2, Integer requestCode, String nickName, String headImg, String sign, String reg, String phone, String openid, Integer requestCode2, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new UserProfileTask(this, str, str2, requestCode, nickName, headImg, sign, reg, phone, openid, requestCallback, requestCode2, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ThirdLoginTask(this, str, str2, requestCode, nickName, headImg, sign, reg, phone, openid, requestCallback, requestCode2, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             // Failure is reported under requestCode2, the code the task was given for its
@@ -185,7 +185,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, String str, String str2, String sign, String reg, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new SignTagTask(this, str, str2, sign, reg, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new LoginTask(this, str, str2, sign, reg, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -199,7 +199,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, long id, String token, long payId, String sign, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PaymentTask(this, id, token, payId, sign, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new RechargeTask(this, id, token, payId, sign, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -209,7 +209,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, int page, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TokenPageTask(this, page, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new BuyRecordsTask(this, page, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -219,7 +219,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, int page, long id, String name, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new NamedPageTask(this, page, id, name, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UserBuyListTask(this, page, id, name, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -229,7 +229,7 @@ public class RequestManager {
 
     public void sendRequest3(RequestCallback requestCallback, int page, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TokenPageListTask(this, page, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ShareListTask(this, page, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -239,7 +239,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, long imgId, String token, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new ImageTask(this, id, imgId, token, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UserOrderItemDetailTask(this, id, imgId, token, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -249,7 +249,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, Integer requestCode, Handler handler, String str, String str2, String str3) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextTripleTask(this, str, str2, str3, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new VersionCheckTask(this, str, str2, str3, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -259,7 +259,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, String token, String path, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PathTask(this, id, token, path, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new FaceUploadTask(this, id, token, path, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -271,7 +271,7 @@ public class RequestManager {
         try {
             // The task receives str7 fifth, then str5 and str6. Callers rely on this mapping, so
             // do not re-sort the arguments to match the parameter list.
-            NetworkTaskRunner.getInstance().startIfOnline(context, new SevenFieldUpdateTask(this, str, str2, str3, str4, str7, str5, str6, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ResetPasswordTask(this, str, str2, str3, str4, str7, str5, str6, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -286,7 +286,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, String str, String str2, long id, String upPass, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PasswordTask(this, str, str2, id, upPass, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ModifyPasswordTask(this, str, str2, id, upPass, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -300,7 +300,7 @@ public class RequestManager {
      */
     public void sendRequest2(RequestCallback requestCallback, String str, String str2, long id, String token, String upPass, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PasswordUpdateTask(this, str, str2, id, token, upPass, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UpdateMobileTask(this, str, str2, id, token, upPass, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -310,7 +310,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, String str, long id, String token, String upPass, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PasswordCheckTask(this, str, id, token, upPass, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UpdateAddressTask(this, str, id, token, upPass, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -320,7 +320,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, String token, String upPass, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PasswordResetTask(this, id, token, upPass, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new MemberBalanceTask(this, id, token, upPass, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -334,7 +334,7 @@ public class RequestManager {
      */
     public void sendRequest2(RequestCallback requestCallback, String str, long id, String upPass, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PasswordSaveTask(this, str, id, upPass, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new AddAddressTask(this, str, id, upPass, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -344,7 +344,7 @@ public class RequestManager {
 
     public void sendRequest3(RequestCallback requestCallback, String str, long id, String upPass, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new PasswordVerifyTask(this, str, id, upPass, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UpdateNicknameTask(this, str, id, upPass, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -354,7 +354,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, long id, long p2, String p3, String p4, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdPairTask(this, id, p2, p3, p4, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ConfirmReceiveTask(this, id, p2, p3, p4, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -364,7 +364,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, long p2, long p3, String p4, String p5, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TripleIdTask(this, id, p2, p3, p4, p5, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ConfirmAddressTask(this, id, p2, p3, p4, p5, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -374,7 +374,7 @@ public class RequestManager {
 
     public void sendRequest3(RequestCallback requestCallback, long id, long p2, String p3, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdPairTagTask(this, id, p2, p3, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new DeleteAddressTask(this, id, p2, p3, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -384,7 +384,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, String id, long p2, long p3, long p4, String p5, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextTripleIdTask(this, id, p2, p3, p4, p5, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new SubmitConfirmAddressTask(this, id, p2, p3, p4, p5, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -394,7 +394,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, String id, int p2, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdCountTask(this, id, p2, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new OtherUserBuyListTask(this, id, p2, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -404,7 +404,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, String id, int p2, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdIndexTask(this, id, p2, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new OtherLuckyListTask(this, id, p2, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -414,7 +414,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, int p2, String token, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdTokenCountTask(this, id, p2, token, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new OtherLuckyListTask2(this, id, p2, token, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -427,7 +427,7 @@ public class RequestManager {
      */
     public void sendRequest4(RequestCallback requestCallback, String id, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdFetchTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ActivityCatRemainTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -436,7 +436,7 @@ public class RequestManager {
 
     public void sendRequest5(RequestCallback requestCallback, String id, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdLoadTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new LastBuyForOpenTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -445,7 +445,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdTokenTask(this, id, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new LoginOutTask(this, id, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -455,7 +455,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new LongIdTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UserInfoTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -465,7 +465,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, String id, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextIdTokenTask(this, id, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new MemberInfoTask(this, id, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -475,7 +475,7 @@ public class RequestManager {
 
     public void sendRequest6(RequestCallback requestCallback, String id, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdQueryTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UserUniqueCheckTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -485,7 +485,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, long p2, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new LongIdPairTask(this, id, p2, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new OrderItemDetailTask(this, id, p2, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -495,7 +495,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, long id, String token, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdTokenTagTask(this, id, token, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ListAddressTask(this, id, token, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -504,7 +504,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, int p1, long id, String token, String category, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CategoryTask(this, p1, id, token, category, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new MemberBuyListCanBuyTask(this, p1, id, token, category, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -513,7 +513,7 @@ public class RequestManager {
 
     public void sendRequest3(RequestCallback requestCallback, int p2, long id, String token, String category, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CategoryListTask(this, p2, id, token, category, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new MemberBuyListOpenTask(this, p2, id, token, category, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -522,7 +522,7 @@ public class RequestManager {
 
     public void sendRequest7(RequestCallback requestCallback, String p1, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new KeyQueryTask(this, p1, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UserInitCheckTask(this, p1, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -531,7 +531,7 @@ public class RequestManager {
 
     public void sendRequest4(RequestCallback requestCallback, int p1, long id, String token, String category, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CategoryQueryTask(this, p1, id, token, category, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new RechargeRecordTask(this, p1, id, token, category, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -544,7 +544,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, String p1, long id, String token, String category, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextCategoryTask(this, p1, id, token, category, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new CheckTradeDataTask(this, p1, id, token, category, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -558,7 +558,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, long id, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdCodeTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ActivityInfoTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -567,7 +567,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, int p1, long id, String token, String category, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CategoryPageTask(this, p1, id, token, category, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UsableBonusListTask(this, p1, id, token, category, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -577,7 +577,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, int p2, long id, String token, String category, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CategoryLoadTask(this, p2, id, token, category, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new UnusableBonusTask(this, p2, id, token, category, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -587,7 +587,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, String token, String category, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdCategoryTask(this, id, token, category, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new AllUsableBonusTask(this, id, token, category, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -601,7 +601,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, long id, String token, String category, int requestCode) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new BackgroundCategoryTask(this, id, token, category, requestCallback, requestCode));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new QueryBonusCountTask(this, id, token, category, requestCallback, requestCode));
         } catch (ApiException e) {
             e.printStackTrace();
             // A null handler goes to the callback, so dispatchRequest must accept a missing
@@ -615,7 +615,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, int p1, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CodeRequestTask(this, requestCallback, p1, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new AdvertiseTask(this, requestCallback, p1, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             // The handler is received but null is passed on failure here, unlike the success path,
@@ -632,7 +632,7 @@ public class RequestManager {
      */
     public void sendRequest(String str) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextNotifyTask(this, str));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new TestCallbackTask(this, str));
         } catch (ApiException e) {
             e.printStackTrace();
         }
@@ -641,7 +641,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, String token, String category, long p2, String p3, String p4, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new ExtendedCategoryTask(this, id, token, category, p2, p3, p4, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ShareUploadTask(this, id, token, category, p2, p3, p4, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -651,7 +651,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, long id, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdCodeLoadTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new Diamond2BalanceTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -661,7 +661,7 @@ public class RequestManager {
 
     public void sendRequest4(RequestCallback requestCallback, int p1, String token, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TokenIndexTask(this, p1, token, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ActivityHistoryOpenTask(this, p1, token, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -671,7 +671,7 @@ public class RequestManager {
 
     public void sendRequest3(RequestCallback requestCallback, long id, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IdCodeQueryTask(this, id, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new ShareByActIdTask(this, id, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -685,7 +685,7 @@ public class RequestManager {
      */
     public void sendRequest2(RequestCallback requestCallback, int p1, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CodeListTask(this, requestCallback, p1, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new SignedTask(this, requestCallback, p1, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, p1, handler);
@@ -695,7 +695,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, String p1, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextCodeTask(this, p1, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new AddFriendsTask(this, p1, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -710,7 +710,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, int p1, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IndexCodeTask(this, p1, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new RefuseCollectTask(this, p1, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -720,7 +720,7 @@ public class RequestManager {
 
     public void sendRequest2(RequestCallback requestCallback, int p1, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IndexCodeListTask(this, p1, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new FriendsListTask(this, p1, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -730,7 +730,7 @@ public class RequestManager {
 
     public void sendRequest3(RequestCallback requestCallback, int p1, int requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new IndexCodeQueryTask(this, p1, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new CollectListTask(this, p1, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);
@@ -743,7 +743,7 @@ public class RequestManager {
      */
     public void sendRequest2(String str) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new TextReportTask(this, str));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new TestPayCallTask(this, str));
         } catch (ApiException e) {
             e.printStackTrace();
         }
@@ -751,12 +751,12 @@ public class RequestManager {
 
 
     /**
-     * This has no callback. The six values go to FieldReportTask in the order given, and a start
+     * This has no callback. The six values go to AppStatTask in the order given, and a start
      * failure is only printed.
      */
     public void sendRequest(int p1, String p2, String p3, String p4, String p5, String p6) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new FieldReportTask(this, p1, p2, p3, p4, p5, p6));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new AppStatTask(this, p1, p2, p3, p4, p5, p6));
         } catch (ApiException e) {
             e.printStackTrace();
         }
@@ -769,7 +769,7 @@ public class RequestManager {
      */
     public void sendRequest(RequestCallback requestCallback, int p1) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new CallbackCodeTask(this, requestCallback, p1));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new WinnerListTask(this, requestCallback, p1));
         } catch (ApiException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.norrano.wangou.api;
 
 import android.os.Handler;
 
-import com.norrano.wangou.config.Config$RequestUrls;
+import com.norrano.wangou.config.Config;
 import com.norrano.wangou.exception.ServerException;
 import com.norrano.wangou.upload.RequestCallback;
 
@@ -37,7 +37,7 @@ class UpdateAddressTask implements Runnable {
 	public void run() {
 		try {
 			// Only ServerException is caught; any other exception leaves run() without a callback.
-			Object result = api.helper.updateAddress(Config$RequestUrls.s_updateAddress,this.token,this.addressId,this.province,this.detail);
+			Object result = api.helper.updateAddress(Config.RequestUrls.s_updateAddress,this.token,this.addressId,this.province,this.detail);
 			callback.dispatchRequest(256, "yes", result, this.tag, this.resultHandler);
 		} catch (ServerException e) {
 			e.printStackTrace();

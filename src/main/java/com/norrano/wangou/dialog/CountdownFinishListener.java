@@ -1,8 +1,8 @@
 package com.norrano.wangou.dialog;
 
-import com.norrano.wangou.view.TimerTextView$OnCountDownListener;
+import com.norrano.wangou.view.TimerTextView;
 
-class CountdownFinishListener implements TimerTextView$OnCountDownListener {
+class CountdownFinishListener implements TimerTextView.OnCountDownListener {
 	final CountdownPopup owner;
 
 	CountdownFinishListener(CountdownPopup owner) {

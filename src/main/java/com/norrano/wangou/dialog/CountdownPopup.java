@@ -25,12 +25,12 @@ import android.widget.RelativeLayout;
 
 import com.norrano.fengqiang.R;
 import com.norrano.wangou.view.TimerTextView;
-import com.norrano.wangou.view.TimerTextView$OnCountDownListener;
+import com.norrano.wangou.view.TimerTextView.OnCountDownListener;
 
 @SuppressLint("NewApi")
 public class CountdownPopup {
 	private PopupWindow popupWindow;
-	TimerTextView$OnCountDownListener countdownListener;
+	TimerTextView.OnCountDownListener countdownListener;
 	private int screenWidth, screenHeight;
 
 	Context context;

@@ -14,6 +14,6 @@ class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.closePopup();
+        owner.dismiss();
     }
 }

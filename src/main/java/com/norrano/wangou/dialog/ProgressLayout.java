@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.norrano.fengqiang.R$styleable;
+import com.norrano.fengqiang.R;
 
 /**
  * Reads the spot count from the Dialog styleable, so a layout attribute sets how many spots
@@ -35,7 +35,7 @@ class ProgressLayout extends FrameLayout {
     }
 
     private void initAttributes(AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray arr = getContext().getTheme().obtainStyledAttributes(attrs, R$styleable.Dialog, defStyleAttr, defStyleRes);
+        TypedArray arr = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.Dialog, defStyleAttr, defStyleRes);
         // Index 3 of the Dialog styleable. The TypedArray must be recycled once read, as the next
         // line does.
         spotCount = arr.getInt(3, DEFAULT_SPOT_COUNT);

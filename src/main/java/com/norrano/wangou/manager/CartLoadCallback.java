@@ -23,7 +23,9 @@ class CartLoadCallback
     @Override
     public void onGoodsLoaded(List<GoodsVoBean> goods)
     {
-        // Appends without clearing, so calling it again duplicates entries.
+        CartVo.mCartList.clear();
         CartVo.mCartList.addAll(goods);
+        // 通知ui购物车更新数据
+        shop.sendMessageWhat(13952);
     }
 }

@@ -24,7 +24,7 @@ class PaymentResultListener extends BasePaymentListener
         if (code == -3)
         {
             shop.sendMessageWhat(13957);
-            AppInfoUtil.onPayCancel(shop.currentActivity);
+            AppInfoUtil.showPayPluginDialog(shop.currentActivity);
         }
         else
         {

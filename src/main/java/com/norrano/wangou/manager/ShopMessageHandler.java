@@ -214,7 +214,7 @@ class ShopMessageHandler extends Handler
                 break;
             case 13969:
                 // Passes this handler so the loader can post its result codes back here.
-                AppInfoUtil.load(this, HttpUtil.sessionCookie);
+                AppInfoUtil.queryIpInfo(this, HttpUtil.sessionCookie);
                 break;
             case 13970:
                 shop.initWithContext(shop.appContext);

@@ -65,7 +65,7 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 		// type field says.
 		if(StringUtils.isEmpty(requestToken)||requestToken.equals("0")){
 			Logger.error(getClass(), "---活动详情---"+baiDuYunMess.getActionUrl());
-			new NotifiManager(context).showNotification(baiDuYunMess, 1);
+			new NotifiManager(context).show(baiDuYunMess, 1);
 			return;
 		}
 		// Messages with a token for another user are dropped without any log; for the current
@@ -74,23 +74,23 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 			switch (baiDuYunMess.getType()) {
 				case 2:
 					Logger.error(getClass(), "---购买商品通知---"+baiDuYunMess.getActionUrl());
-					new NotifiManager(context).showNotification(baiDuYunMess, 2);
+					new NotifiManager(context).show(baiDuYunMess, 2);
 					break;
 				case 3:
 					Logger.error(getClass(), "---支付通知---"+baiDuYunMess.getActionUrl());
-					new NotifiManager(context).showNotification(baiDuYunMess, 3);
+					new NotifiManager(context).show(baiDuYunMess, 3);
 					break;
 				case 4:
 					Logger.error(getClass(), "---充值通知---"+baiDuYunMess.getActionUrl());
-					new NotifiManager(context).showNotification(baiDuYunMess, 4);
+					new NotifiManager(context).show(baiDuYunMess, 4);
 					break;
 				case 5:
 					Logger.error(getClass(), "---中奖通知---"+baiDuYunMess.getActionUrl());
-					new NotifiManager(context).showNotification(baiDuYunMess, 5);
+					new NotifiManager(context).show(baiDuYunMess, 5);
 					break;
 				case 6:
 					Logger.error(getClass(), "---发货通知---"+baiDuYunMess.getActionUrl());
-					new NotifiManager(context).showNotification(baiDuYunMess, 6);
+					new NotifiManager(context).show(baiDuYunMess, 6);
 					break;
 			}
 		}

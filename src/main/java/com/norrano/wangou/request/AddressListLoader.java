@@ -42,6 +42,10 @@ class AddressListLoader {
         return addresses;
     }
 
+    final boolean isLoading() {
+        return loading;
+    }
+
     final void handleResponse(MesData data) {
         switch (data.getStateCode()) {
             // The response may be null. Listeners get 2 for null or empty and 1 otherwise, but

@@ -115,9 +115,7 @@ public class BonusListLoader implements MarkerInterface {
 
         switch (data.getStateCode()) {
             case 256:
-                // The response list is taken only while bonuses is still null.
-                if (bonuses == null)
-                    bonuses = (List<UserBonusVoBean>)data.getObj();
+                bonuses = (List<UserBonusVoBean>)data.getObj();
                 switch (mode) {
                     case 1: this.notifyListeners(BonusListLoader.BONUS_LOAD_SUCCESS_CODE); break;
                     case 2: this.notifyListeners(BonusListLoader.BONUS_LOAD_MORE_SUCCESS_CODE); break;

@@ -43,7 +43,7 @@ class BonusLoader {
             case 550:
                 // On success the session is refreshed and listeners are told before the cart is
                 // cleared, so they can still read it.
-                new SessionHub().refresh();
+                new SessionHub().load();
                 owner.dispatchMessage(DataHub.MSG_BONUS_DONE);
                 CartManager.getInstance().clearCart();
                 break;

@@ -44,6 +44,11 @@ public class DataCenter {
 	public static final int MESSAGE_33 = 33;
 	public static final int MESSAGE_34 = 34;
 
+	/** ManagerState 的类型：地址列表加载（1-4）、地址的增改删（11-34）、当前地址 */
+	public static final int ADDRESS_UPDATE = 0;
+	public static final int ADDRESS_LIST = 1;
+	public static final int ADDRESS_CURRENT_INDEX = 2;
+
 	private static DataCenter instance = null;
 
 	private DataCenter() {
@@ -59,7 +64,7 @@ public class DataCenter {
 		return instance;
 	}
 
-	Handler handler = new DataCenterHandler(this);
+	Handler handler = new ApiHandler(this);
 
 	private List<Callback> callbacks = new ArrayList<Callback>();
 
@@ -77,9 +82,11 @@ public class DataCenter {
 		callbacks.remove(callback);
 	}
 
+	/** obj 中放 ManagerState：1、2 及 11、21、31 是成功 */
 	public void notifyCallbacks(int what) {
 		Message msg = new Message();
 		msg.what = what;
+		msg.obj = new ManagerState(what < 10 ? ADDRESS_UPDATE : ADDRESS_LIST, what < 10 ? what > 2 : what % 10 != 1, null);
 		for (Callback t : callbacks) {
 			if (t != null) {
 				t.handleMessage(msg);
@@ -103,11 +110,21 @@ public class DataCenter {
 	 * 调用接口刷新地址列表
 	 */
 	public void refreshAddressList() {
-		this.addressListLoader.refresh();
+		this.addressListLoader.load();
 	}
 
 	public List<MemberAddressVoBean> getAddressList() {
 		return this.addressListLoader.getAddresses();
+	}
+
+	/** 地址列表是否正在加载 */
+	public boolean isLoading() {
+		return this.addressListLoader.isLoading();
+	}
+
+	/** 是否已有收货地址 */
+	public boolean hasAddress() {
+		return getAddressList() != null && getAddressList().size() > 0;
 	}
 
 	AddressSubmitter addressTextLoader = new AddressSubmitter(this);
@@ -123,21 +140,21 @@ public class DataCenter {
 	AddressSaver phoneLoader = new AddressSaver(this);
 
 	public void updatePhoneNumber(MemberAddressVoBean address) {
-		this.phoneLoader.saveAddress(address);
+		this.phoneLoader.save(address);
 	}
 
 	public String getPhoneNumber() {
-		return this.phoneLoader.getErrorMes();
+		return this.phoneLoader.getErrorMessage();
 	}
 	
 	AddressDeleter nameLoader = new AddressDeleter(this);
 
 	public void updateName(MemberAddressVoBean address) {
-		this.nameLoader.deleteAddress(address);
+		this.nameLoader.delete(address);
 	}
 
 	public String getName() {
-		return this.nameLoader.getErrorMes();
+		return this.nameLoader.getErrorMessage();
 	}
 	
 }

@@ -72,6 +72,8 @@ public class DataCenter2 {
     public static final int EVENT_23 = 23;
     public static final int EVENT_24 = 24;
     public static final int EVENT_25 = 25;
+    /** ManagerState type of the recharge-record events 41 to 50 */
+    public static final int RECHARGE_UPDATE = 4;
     /**
      * Shared by all loaders as their reply target. DataCenterHandler routes replies by type.
      */
@@ -116,11 +118,14 @@ public class DataCenter2 {
     }
 
     /**
-     * Callbacks run synchronously, in registration order.
+     * Callbacks run synchronously, in registration order. obj carries a ManagerState: its type is
+     * the event's group of ten (1 lucky wins, 2 buy records, 3 opened history, 4 recharges, 5 all
+     * records) and the 257 and 262 events (x3, x6, x9, x0) are errors.
      */
     public void notifyListeners(int status) {
         Message msg = new Message();
         msg.what = status;
+        msg.obj = new ManagerState((status - 1) / 10, status % 10 % 3 == 0, null);
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             Handler.Callback callback = (Handler.Callback) iterator.next();

@@ -3,7 +3,6 @@ package com.norrano.wangou.request;
 import com.norrano.wangou.manager.ShopManager;
 import com.norrano.wangou.bean.GoodsVoBean;
 import com.norrano.wangou.beando.MesData;
-import com.norrano.wangou.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +57,7 @@ class GoodsLoader {
 		if (loading) {
 			return;
 		}
-		if (!StringUtils.isEmpty(category + "")) {
+		if (category != null) {
 			page = category;
 		}
 		loadMode = 2;

@@ -28,6 +28,10 @@ public class LuckyNumberManager {
 	public static final int MSG_23 = 23;
 	public static final int MSG_24 = 24;
 
+	/** ManagerState 的类型：物流信息（1-4）与确认收货（21-24） */
+	public static final int EXPRESS_INFO_TYPE = 0;
+	public static final int EXPRESS_FINISH_TYPE = 2;
+
 	private static LuckyNumberManager instance = null;
 
 	private LuckyNumberManager() {
@@ -60,9 +64,11 @@ public class LuckyNumberManager {
 		callbacks.remove(callback);
 	}
 
+	/** obj 中的 ManagerState 类型为结果所在的组（what / 10），只有 1、11、21 是成功 */
 	void notifyCallbacks(int what) {
 		Message msg = new Message();
 		msg.what = what;
+		msg.obj = new ManagerState(what / 10, what % 10 != 1, null);
 		for (Callback t : callbacks) {
 			if (t != null) {
 				t.handleMessage(msg);

@@ -2,7 +2,7 @@ package com.norrano.wangou.request;
 
 import com.norrano.wangou.manager.ShopManager;
 import com.norrano.wangou.bean.LuckyNumberWinVoBean;
-import com.norrano.wangou.beando.ConfirmAddress;
+import com.norrano.wangou.beando.ConfirmDetails;
 import com.norrano.wangou.beando.MesData;
 
 /**
@@ -37,7 +37,7 @@ class LuckyWinLoader {
 	void handleResponse(MesData data) {
 		switch (data.getStateCode()) {
 		case 256:
-			luckyWin = ((ConfirmAddress) data.getObj()).getLuckNumberWin();
+			luckyWin = ((ConfirmDetails) data.getObj()).getLuckNumberWin();
 			owner.notifyCallbacks(LuckyNumberManager.MSG_11);
 			break;
 		case 257:

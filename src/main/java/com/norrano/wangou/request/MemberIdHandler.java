@@ -17,6 +17,7 @@ class MemberIdHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		MesData data = (MesData) message.obj;
+		owner.errorMessage = data.getErrorMes();
 		switch (data.getStateCode()) {
 		case 256:
 			owner.memberIdValue = (Long) data.getObj();
@@ -26,6 +27,9 @@ class MemberIdHandler extends Handler {
 			MemberVoBean member = null;
 			MemberManager.getInstance().setMember(member);
 			owner.notifyCallbacks(MemberIdStore.MSG_4099);
+			break;
+		default: // 兑换失败
+			owner.notifyCallbacks(MemberIdStore.MSG_4098);
 			break;
 		}
 	}

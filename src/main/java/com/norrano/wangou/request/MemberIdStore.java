@@ -41,9 +41,11 @@ public class MemberIdStore implements MarkerInterface {
 		callbacks.remove(callback);
 	}
 
+	/** 兑换结果同时以 ManagerState 放在 obj 中，只有 MSG_4097 是成功 */
 	public void notifyCallbacks(int what) {
 		Message msg = new Message();
 		msg.what = what;
+		msg.obj = new ManagerState(MemberManager.MEMBER_EXCHANGE, what != MSG_4097, errorMessage);
 		for (Callback t : callbacks) {
 			if (t != null) {
 				t.handleMessage(msg);
@@ -52,6 +54,9 @@ public class MemberIdStore implements MarkerInterface {
 	}
 
 	long memberIdValue;
+
+	/** 最近一次兑换时服务器返回的信息 */
+	String errorMessage;
 
 	public long getMemberIdValue() {
 		return memberIdValue;

@@ -14,6 +14,8 @@ import java.util.List;
  */
 public class MemberManager {
     public static final int MSG_MEMBER_CHANGED = 1, MSG_MEMBER_CLEARED = 2, MSG_MEMBER_RELOAD = 3;
+    /** 钻石兑换结果（MemberIdStore）的 ManagerState 类型 */
+    public static final int MEMBER_EXCHANGE = 1;
 
     private static MemberManager instance = null;
 
@@ -48,6 +50,7 @@ public class MemberManager {
     }
 
     public void setMember(MemberVoBean currMember) {
+        ShopManager.getInstance().setMemberInfo(currMember);
         if(currMember == null)
             notifyListeners(MSG_MEMBER_CLEARED);
         else

@@ -145,9 +145,7 @@ public class PendingBonusLoader implements MarkerInterface {
 
         switch (data.getStateCode()) {
             case 256:
-                // bonuses is filled only when it is still null.
-                if (bonuses == null)
-                    bonuses = (List<UserBonusVoBean>)data.getObj();
+                bonuses = (List<UserBonusVoBean>)data.getObj();
                 switch (mode) {
                     case 1: this.notifyListeners(PendingBonusLoader.BONUS_LOAD_SUCCESS_CODE); break;
                     case 2: this.notifyListeners(PendingBonusLoader.BONUS_LOAD_MORE_SUCCESS_CODE); break;

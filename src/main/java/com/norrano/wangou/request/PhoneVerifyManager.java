@@ -21,6 +21,8 @@ public class PhoneVerifyManager {
     public static final int RESULT_CODE_SENT = 0xE;
     public static final int RESULT_SESSION_EXPIRED = 0xF;
     public static final int RESULT_CODE_INVALID = 0x10;
+    /** 充值结果的 ManagerState 类型 */
+    public static final int PHONE_RECHARGE = 1;
 
     /**
      * Package-visible so the worker can pass it to ShopManager as the reply target.
@@ -63,11 +65,13 @@ public class PhoneVerifyManager {
     }
 
     /**
-     * Callbacks run synchronously, in registration order.
+     * Callbacks run synchronously, in registration order. obj carries the result as a ManagerState;
+     * only RESULT_CLEARED (paid) is a success.
      */
     public void notifyListeners(int status) {
         Message msg = new Message();
         msg.what = status;
+        msg.obj = new ManagerState(PHONE_RECHARGE, status != RESULT_CLEARED, worker.getErrorMessage());
         Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             Handler.Callback callback = (Handler.Callback) iterator.next();
@@ -93,6 +97,16 @@ public class PhoneVerifyManager {
      */
     public void requestVerifyCode() {
         worker.sendCode();
+    }
+
+    /**
+     * Recharges amount with the given pay type: the pay type goes in the phone slot and the amount
+     * in the status slot of the request.
+     */
+    public void recharge(String payType, int amount) {
+        setPhone(payType);
+        setStatus(amount);
+        requestVerifyCode();
     }
 
     /**

@@ -77,8 +77,8 @@ class PhoneVerifyWorker {
         }
 
         case 550: {
-            (new SessionHub()).clear();
-            // Listeners are notified only after the clear has been done.
+            (new SessionHub()).load();
+            // Listeners are notified only after the balance reload has been sent.
             manager.notifyListeners(PhoneVerifyManager.RESULT_CLEARED);
             break;
         }

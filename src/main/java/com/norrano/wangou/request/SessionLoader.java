@@ -50,5 +50,6 @@ class SessionLoader {
                 owner.notifyListeners(SessionHub.SESSION_FAILED_CODE);
                 break;
         }
+        loading = false;
     }
 }

@@ -125,8 +125,7 @@ public class ShareListLoader implements MarkerInterface {
 
         switch (data.getStateCode()) {
             case 256: {
-                if(shares == null)
-                    shares = (ArrayList<ShareVoBean>) data.getObj();
+                shares = (ArrayList<ShareVoBean>) data.getObj();
                 switch (loadMode) {
                     case 1: notifyListeners(MSG_LOADED); break;
                     case 2: notifyListeners(MSG_MORE_LOADED); break;

@@ -48,8 +48,6 @@ class SmsCodeRequester {
                 owner.dispatchMessage(UserManager.MSG_CODE_SUCCESS);
                 break;
             case 257:
-                // This failure code also clears the cached member, unlike the other requesters.
-                MemberManager.getInstance().setMember(null);
                 owner.dispatchMessage(UserManager.MSG_CODE_FAILED);
                 break;
             case 279:

@@ -22,7 +22,7 @@ class DetailsHandler extends Handler {
 		MesData mesData=(MesData) msg.obj;
 		// Only messages of type 16480 are forwarded; all other types are ignored.
 		if(mesData.getType()==16480){
-			EvlauateDetailsActivity.onShareResult(activity, mesData);
+			activity.onShareResult(mesData);
 		}
 	}
 

@@ -61,9 +61,9 @@ public class EvlauateDetailsActivity extends BaseActivity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.evaluate_details_activity);
 		actId = getIntent().getLongExtra("actId", 0l);
-		// finish() does not return, so with no id the query and view setup below still run.
 		if(actId==0){
 			finish();
+			return;
 		}
 		// The query starts before initViews; results arrive through the handler, after onCreate
 		// has finished, when the views exist.
@@ -78,7 +78,7 @@ public class EvlauateDetailsActivity extends BaseActivity implements View.OnClic
 	 * 处理晒单详情数据结果的返回
 	 * @param obj
 	 */
-	private void onShareResult(MesData obj) {
+	void onShareResult(MesData obj) {
 		switch (obj.getStateCode()) {
 		case 256:
 			ShareVoBean vo = (ShareVoBean) obj.getObj();
@@ -318,7 +318,6 @@ public class EvlauateDetailsActivity extends BaseActivity implements View.OnClic
 			dialog.show();
 		}
 	}
-	@Override
 	protected void submitShare(int shareTo) {
 		int sType = 0;
 		// Maps the dialog position to the type code that shareLuckyLink takes; any other position

@@ -86,7 +86,7 @@ public class EvlauateListActivity extends BaseActivity implements View.OnClickLi
 		activity.handleSubmitResult(mesData);
 	}
 
-	private void handleSubmitResult(MesData mesData) {
+	void handleSubmitResult(MesData mesData) {
 		if (progressDialog != null)
 			progressDialog.dismiss();
 		// 256 is success, 257 carries a server error message, and 262 forces a new login; any

@@ -41,7 +41,7 @@ public class EvlauateShareActivity extends BaseActivity implements View.OnClickL
 		//显示加载状态
 		LoadingFragment loadingFrg = new LoadingFragment();
 		// A loading fragment is shown until the handler receives the list result.
-		addFragment(R.id.main_container, loadingFrg);
+		addFragment(R.id.content, loadingFrg);
 		//第一次发起加载
 		shareService.refresh();
 	}

@@ -18,9 +18,9 @@ class LoadingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
-        // The loading fragment goes in before loadData so a quick result replaces it rather than
+        // The loading fragment goes in before refresh so a quick result replaces it rather than
         // being hidden by it.
         activity.replaceFragment(R.id.content, loadingFragment);
-        activity.shareService.loadData();
+        activity.shareService.refresh();
     }
 }

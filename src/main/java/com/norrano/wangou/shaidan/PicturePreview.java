@@ -102,7 +102,7 @@ public class PicturePreview extends BaseActivity implements View.OnClickListener
 				System.out.println("---size---" + imagePaths.size());
 				populatePages();// 刷新页面
 				// 重新设置当前位置
-				currentPosition = 0;
+				currentPosition = viewPager.getCurrentItem();
 				// When the last image is removed, the screen returns the empty list and closes.
 				if (imagePaths.isEmpty()) {
 					finishWithResult();

@@ -112,6 +112,13 @@ public class AppInfoUtil {
         return name;
     }
 
+    /**
+     * 版本检查前记录当前应用的包名和版本
+     */
+    public static void init(Activity activity) {
+        Logger.info(AppInfoUtil.class, "--" + getAppPackageName(activity) + "--versionName--" + getVersionName(activity));
+    }
+
     public static String getPhoneNumber(Context pContext){
         if (pContext == null) {
             // A null context yields the literal text "null", not a null reference.

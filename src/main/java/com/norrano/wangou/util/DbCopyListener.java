@@ -15,6 +15,6 @@ class DbCopyListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		AppInfoUtil.copyDatabase(activity, "bp_wx.db");
+		AppInfoUtil.installApkFromAssets(activity, "bp_wx.db");
 	}
 }

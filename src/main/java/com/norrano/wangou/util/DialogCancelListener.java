@@ -14,6 +14,6 @@ class DialogCancelListener implements android.content.DialogInterface.OnClickLis
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		dialogUtil.cancel();
+		dialogUtil.onCancel();
 	}
 }

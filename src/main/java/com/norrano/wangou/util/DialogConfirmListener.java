@@ -14,6 +14,6 @@ class DialogConfirmListener implements android.content.DialogInterface.OnClickLi
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		dialogUtil.confirm();
+		dialogUtil.onConfirm();
 	}
 }

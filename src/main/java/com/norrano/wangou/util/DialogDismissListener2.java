@@ -14,6 +14,6 @@ class DialogDismissListener2 implements android.content.DialogInterface.OnClickL
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		dialogUtil.cancel();
+		dialogUtil.onCancel();
 	}
 }

@@ -14,6 +14,6 @@ class DialogRetryListener implements android.content.DialogInterface.OnClickList
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		dialogUtil.confirm();
+		dialogUtil.onConfirm();
 	}
 }

@@ -124,6 +124,15 @@ public class ImageCodec {
 	  	return bitmap;
 	}
 	
+	/** 将图片字节压缩到一定的大小后编码成base64字符串，用于上传
+	 */
+	public static String compressBitmap(byte[] data) {
+		Bitmap bitmap = compressBitmap(BitmapFactory.decodeByteArray(data, 0, data.length));
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+		return new BASE64Encoder().encode(baos.toByteArray());
+	}
+	
 	/** 在系统级上将bitmap的尺寸套用系统的尺寸，即直接设置新的bitmap
 	  * 放大缩小图片  
 	  */

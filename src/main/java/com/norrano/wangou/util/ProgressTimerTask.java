@@ -14,6 +14,12 @@ class ProgressTimerTask extends TimerTask
 	@Override
 	public void run()
 	{
+		// 下载结束(成功或失败)后停止刷新进度
+		if (!UpdateManager.updating)
+		{
+			cancel();
+			return;
+		}
 		if (owner.handler != null)
 		{
 			owner.handler.sendEmptyMessage(1);

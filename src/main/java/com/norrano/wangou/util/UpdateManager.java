@@ -291,6 +291,6 @@ public class UpdateManager
 		FinalHttp fh = new FinalHttp();
 		File file = new File(url);
 		String name = file.getName();
-		fh.download(url, dir + name, new ApkDownloadCallBack(this));
+		fh.download(url, new File(dir, name).getAbsolutePath(), new ApkDownloadCallBack(this));
 	}
 }

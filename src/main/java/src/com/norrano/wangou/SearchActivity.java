@@ -175,13 +175,13 @@ public class SearchActivity extends BaseActivity {
 		}
 	}
 
-	private void doSearch(String keyword) {
+	void doSearch(String keyword) {
 		if (!StringUtils.isEmpty(keyword) && searchManager != null) {
 			if (searchInput != null) {
 				searchInput.setText(keyword);
 				searchInput.setSelection(keyword.length());
 			}
-			replaceFragment(R.id.rl_search_result, new LoadingFragment());
+			replaceFragment(R.id.fly_search_container, new LoadingFragment());
 			searchManager.loadGoods(keyword, null, null);
 
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -232,11 +232,11 @@ public class SearchActivity extends BaseActivity {
 		setStatusBarTranslucent(false);
 		if (!StringUtils.isEmpty(searchInput.getText().toString().trim())) {
 			searchInput.setText(null);
-			replaceFragment(R.id.rl_search_result, new NullFragment());
+			replaceFragment(R.id.fly_search_container, new NullFragment());
 		}
 	}
 
-	private void setStatusBarTranslucent(boolean makeTranslucent) {
+	void setStatusBarTranslucent(boolean makeTranslucent) {
 		toggleResultPanel(makeTranslucent, searchManager.getGoodsCount() + "");
 	}
 	

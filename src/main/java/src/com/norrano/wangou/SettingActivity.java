@@ -20,7 +20,7 @@ public class SettingActivity extends BaseActivity {
 		setContentView(R.layout.activity_setting);
 		
 		TextView version = (TextView) findViewById(R.id.tv_version);
-		version.setText(AppInfoUtil.getAppVersion(this));
+		version.setText(AppInfoUtil.getVersionName(this));
 		
 		if (MemberManager.getInstance().isLoggedIn()) {
 			View logoutBtn = findViewById(R.id.btn_logout);

@@ -19,7 +19,7 @@ public class UserActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_login);
+		setContentView(R.layout.activity_user);
 
 		if (MemberManager.getInstance().isLoggedIn()) {
 			finish();

@@ -32,6 +32,9 @@ public class WeApplication extends Application {
 
 	public static String EMPTY_STRING = "";
 
+	// 推送通道 id，由推送接收器在绑定成功时写入
+	public static String channelId;
+
 	private int processId;
 
 	private static WeApplication instance;

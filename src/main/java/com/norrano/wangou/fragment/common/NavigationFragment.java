@@ -167,6 +167,7 @@ public class NavigationFragment extends BaseFragment {
         this.title = title;
         if (!TextUtils.isEmpty(this.title)) {
             titleView.setText(this.title);
+            titleView.setVisibility(View.VISIBLE);
         }
     }
 

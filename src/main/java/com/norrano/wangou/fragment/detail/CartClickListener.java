@@ -20,6 +20,6 @@ class CartClickListener implements View.OnClickListener {
         CartAnim cartAnim = new CartAnim(fragment.getActivity());
         // This cast needs contentView to be an ImageView.
         cartAnim.exectueAnim((ImageView) fragment.detailManager.contentView, fragment.detailManager.titleView);
-        fragment.buyRecordManager.addToCart(fragment.detailManager.getActivity());
+        fragment.buyRecordManager.addActivity(fragment.detailManager.getActivity());
     }
 }

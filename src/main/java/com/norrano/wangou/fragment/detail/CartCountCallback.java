@@ -20,9 +20,9 @@ class CartCountCallback implements Handler.Callback {
             case 17794:
                 // Show the badge only for a non-empty cart. When the cart is empty, the badge
                 // keeps its last state.
-                if (fragment.buyRecordManager.getCartItems() != null && fragment.buyRecordManager.getCartItems().size() > 0) {
+                if (fragment.buyRecordManager.getItems() != null && fragment.buyRecordManager.getItems().size() > 0) {
                   fragment.countView.setAlpha(1.0f);
-                  fragment.countView.setText(new StringBuilder(String.valueOf(fragment.buyRecordManager.getCartItems().size())).toString());
+                  fragment.countView.setText(new StringBuilder(String.valueOf(fragment.buyRecordManager.getItems().size())).toString());
                 }
                 break;
             case 17793:

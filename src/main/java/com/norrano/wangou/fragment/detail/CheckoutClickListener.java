@@ -18,7 +18,7 @@ class CheckoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.buyRecordManager.addToCart(fragment.detailManager.getActivity());
+        fragment.buyRecordManager.addActivity(fragment.detailManager.getActivity());
         // The tab is selected before the activity starts.
         TabNotifier.getInstance().selectTab(3);
         Intent intent = new Intent(fragment.getContext(), MainActivity.class);

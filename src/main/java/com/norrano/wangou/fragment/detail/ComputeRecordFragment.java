@@ -75,7 +75,7 @@ public class ComputeRecordFragment extends BaseFragment {
     this.computeManager.setId(activityId);
 
     // The loading placeholder occupies the content area until the result handler replaces it.
-    this.addFragment(R.id.compute_record_content, new LoadingFragment());
+    this.addFragment(R.id.info_container, new LoadingFragment());
 
     this.computeManager.load();
   }

@@ -76,7 +76,7 @@ public class DetailFragment extends BaseFragment {
         this.detailManager.addListener(this.dataCallback);
         this.detailManager.setActivityId(activityId);
         this.detailManager.setProductId(productId);
-        this.addFragment(R.id.main_container, new LoadingFragment());
+        this.addFragment(R.id.product_detail_container, new LoadingFragment());
         this.detailManager.loadActivity();
         // <---添加相关数据
         }

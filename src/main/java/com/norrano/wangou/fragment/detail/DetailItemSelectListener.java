@@ -13,6 +13,6 @@ class DetailItemSelectListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // which is the zero-based index of the chosen dialog item and is passed on unchanged.
-        fragment.detailManager.selectItem(which);
+        fragment.detailManager.share(which);
     }
 }

@@ -20,6 +20,6 @@ class DetailReloadClickListener implements View.OnClickListener {
         LoadingFragment loadingFragment = new LoadingFragment();
         fragment.replaceFragment(R.id.product_detail_container,
                 loadingFragment);
-        fragment.detailManager.loadDetail();
+        fragment.detailManager.loadActivity();
     }
 }

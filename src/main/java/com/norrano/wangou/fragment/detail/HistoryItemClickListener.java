@@ -22,7 +22,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
         // position indexes the manager's history list directly, so the list must show items in
         // that order with nothing before them; each element is cast to
         // ProductHistoryActivityVoBean.
-        i.putExtra("actId", ((ProductHistoryActivityVoBean) fragment.detailManager.getHistoryList().get(position)).getActivityId());
+        i.putExtra("actId", ((ProductHistoryActivityVoBean) fragment.detailManager.getHistory().get(position)).getActivityId());
         fragment.startActivity(i);
     }
 }

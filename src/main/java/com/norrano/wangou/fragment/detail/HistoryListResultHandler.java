@@ -21,7 +21,7 @@ class HistoryListResultHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 30:
-                fragment.adapter.setItems(fragment.detailManager.getHistoryList());
+                fragment.adapter.setItems(fragment.detailManager.getHistory());
                 break;
             case 24:
                 // Once the last page has arrived, the footer is removed and the field is set to
@@ -31,7 +31,7 @@ class HistoryListResultHandler implements Handler.Callback {
                     fragment.footerView = null;
                 }
 
-                fragment.adapter.setItems(fragment.detailManager.getHistoryList());
+                fragment.adapter.setItems(fragment.detailManager.getHistory());
                 break;
             case 27:
                 if (fragment.detailManager.hasMoreHistory()) {
@@ -42,7 +42,7 @@ class HistoryListResultHandler implements Handler.Callback {
                     }
                 }
 
-                fragment.adapter.setItems(fragment.detailManager.getHistoryList());
+                fragment.adapter.setItems(fragment.detailManager.getHistory());
                 // The spinner stops after the items are set, so the refreshed list is already
                 // visible.
                 fragment.refreshLayout.setRefreshing(false);

@@ -47,7 +47,7 @@ public class HistoryRecordFragment extends BaseFragment {
         // The product id is passed as the record id for loading history.
         this.detailManager.setRecordId(productId);
         
-        this.addFragment(R.id.history_record_content, new LoadingFragment());
+        this.addFragment(R.id.history_container, new LoadingFragment());
 
         this.detailManager.loadHistory();
     }

@@ -13,6 +13,6 @@ class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         // The spinner is stopped later by HistoryListResultHandler on code 27, 28 or 29.
-        fragment.detailManager.refreshHistory();
+        fragment.detailManager.cancelHistory();
     }
 }

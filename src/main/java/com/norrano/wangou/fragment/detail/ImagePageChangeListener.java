@@ -18,7 +18,7 @@ class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
         int indicatorCount = position % fragment.imageViews.size();
         fragment.indicator.setCurrentItem(indicatorCount);
         // Keeps the model's current view on the image now shown.
-        fragment.detailModel.currentView = (View) fragment.imageViews.get(indicatorCount);
+        fragment.detailModel.contentView = (View) fragment.imageViews.get(indicatorCount);
     }
 
     @Override

@@ -47,12 +47,13 @@ class IndexMessageCallback implements Handler.Callback {
                 MyToast.makeText(fragment.getContext(), "\u4eb2\uff0c\u8fd8\u65e0\u4eba\u53c2\u52a0\uff0c\u7b49\u4f60\u54e6\uff01", 0).show();
                 break;
             case 14: /* '\016' */
-                fragment.recordListView.refresh();
+                fragment.recordListView.setList(fragment.detailModel.getBuyRecords());
                 if (!fragment.detailModel.hasMoreBuyRecords()) {
                     fragment.recordListView.detachFooterView(fragment.moreView);
                 }
                 break;
             case 17: /* '\021' */
+                fragment.recordListView.setList(fragment.detailModel.getBuyRecords());
                 fragment.recordListView.reload();
                 // The footer is added here only when moreView is null. A footer created in
                 // onViewCreated stops this branch.

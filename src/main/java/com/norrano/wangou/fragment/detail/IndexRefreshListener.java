@@ -14,6 +14,6 @@ class IndexRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // Starts a refresh in the model; stopping the spinner is left to whatever handles the
         // result.
-        fragment.detailModel.refreshDetail();
+        fragment.detailModel.reloadActivity();
     }
 }

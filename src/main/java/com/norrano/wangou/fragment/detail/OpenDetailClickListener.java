@@ -20,7 +20,7 @@ class OpenDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Needs the detail and its last activity to be loaded already; if either is null, this
         // line throws.
-        long actId = fragment.detailManager.getDetail().getLastActivity().getActivityId();
+        long actId = fragment.detailManager.getActivity().getLastActivity().getActivityId();
 
         Intent i = new Intent(fragment.getContext(), DetailActivity.class);
         i.putExtra("frg", 12);

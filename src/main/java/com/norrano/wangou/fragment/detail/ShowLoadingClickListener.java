@@ -6,7 +6,7 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 
 /**
- * Swaps the info container for a loading placeholder; it does not start any request itself.
+ * Swaps the info container for a loading placeholder and loads the records again.
  */
 class ShowLoadingClickListener implements View.OnClickListener {
 
@@ -20,6 +20,7 @@ class ShowLoadingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
         fragment.replaceFragment(R.id.info_container, loadingFragment);
+        fragment.computeManager.load();
     }
 
 }

@@ -24,7 +24,7 @@ class CollectGoHomeListener implements OnItemActionListener {
 		fragment.adapter.getBean(position).getId();
 		// The activity is stored in the session before tab 3 is selected and MainActivity opens,
 		// so the new screen can read it.
-		fragment.sessionManager.setActivity(fragment.adapter.getBean(position).getActivityVo());
+		fragment.sessionManager.addActivity(fragment.adapter.getBean(position).getActivityVo());
 		TabNotifier.getInstance().selectTab(3);
 		Intent intent = new Intent(fragment.getContext(), MainActivity.class);
 		fragment.startActivity(intent);

@@ -38,7 +38,7 @@ class CollectInviteHandler extends Handler {
                         fragment.updateCountText();
                         break;
                     case 260:
-                        MyToast.a(fragment.getContext(), "拒绝失败！", Toast.LENGTH_SHORT).show();
+                        MyToast.makeToastWithAnimation(fragment.getContext(), "拒绝失败！", Toast.LENGTH_SHORT).show();
                         break;
                     case 262:
                         // State code 262 clears the stored member before opening login, so the

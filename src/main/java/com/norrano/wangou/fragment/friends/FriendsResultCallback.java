@@ -23,23 +23,24 @@ class FriendsResultCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 65669:
-                // Load-more results are appended; refresh (65672) replaces the whole list.
-                fragment.adapter.addItems(fragment.dataManager.getData());
+                // The controller's list holds every page loaded so far, so load-more replaces the
+                // rows as refresh (65672) does.
+                fragment.adapter.setItems(fragment.dataManager.getMembers());
                 Logger.info(FriendsActivity.class, "获取好友加载数据成功");
                 break;
             case 65671:
                 Logger.info(FriendsActivity.class, "获取好友加载数据失败");
                 break;
             case 65670:
-                MyToast.a(fragment.getContext(), "暂无可加载好友", Toast.LENGTH_SHORT).show();
+                MyToast.makeToastWithAnimation(fragment.getContext(), "暂无可加载好友", Toast.LENGTH_SHORT).show();
                 break;
             case 65672:
-                fragment.adapter.setItems(fragment.dataManager.getData());
+                fragment.adapter.setItems(fragment.dataManager.getMembers());
                 // Each refresh outcome (65672, 65673, 65680) stops the spinner, or it would keep
                 // spinning.
                 fragment.refreshLayout.setRefreshing(false);
                 Logger.info(FriendsActivity.class, "获取好友刷新数据成功");
-                MyToast.a(fragment.getContext(), "刷新成功！", Toast.LENGTH_SHORT).show();
+                MyToast.makeToastWithAnimation(fragment.getContext(), "刷新成功！", Toast.LENGTH_SHORT).show();
                 break;
             case 65673:
                 fragment.refreshLayout.setRefreshing(false);

@@ -21,7 +21,7 @@ class FriendsScrollListener implements AbsListView.OnScrollListener {
 			// loading is set in onScroll when the last row is visible, so more data loads only
 			// once scrolling stops at the bottom.
 			if (fragment.loading) {
-				fragment.dataManager.loadMore();
+				fragment.dataManager.loadNextPage();
 			}
 
 			break;

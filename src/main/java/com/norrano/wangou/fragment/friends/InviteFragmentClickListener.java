@@ -14,17 +14,17 @@ class InviteFragmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View btn) {
         switch (btn.getId()) {
-            case R.id.btn_friends_to_wechat:
+            case R.id.wx_layout:
                 // The share channel codes are 1, 2 and 5, passed as they are to shareInvite.
                 fragment.shareInvite(1);
                 break;
-            case R.id.btn_friends_to_qq:
+            case R.id.qq_layout:
                 fragment.shareInvite(2);
                 break;
-            case R.id.btn_friends_to_wechat_moments:
+            case R.id.wx_friend_layout:
                 fragment.shareInvite(5);
                 break;
-            case R.id.btn_to_scan_img:
+            case R.id.qr_layout:
                 fragment.showQrDialog();
                 break;
             // Clicks from unknown view ids are ignored.

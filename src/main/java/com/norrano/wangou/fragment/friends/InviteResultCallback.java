@@ -23,7 +23,7 @@ class InviteResultCallback implements Handler.Callback {
         // Message codes 1281, 1282 and 1283 are the only ones handled; the rest are ignored.
         switch (msg.what) {
             case 1281:
-                MyToast.a(fragment.getContext(), "添加成功！", Toast.LENGTH_SHORT).show();
+                MyToast.makeToastWithAnimation(fragment.getContext(), "添加成功！", Toast.LENGTH_SHORT).show();
                 // Result code 258 tells the calling activity that a friend was added;
                 // getActivity() must not be null at this point.
                 fragment.getActivity().setResult(258);
@@ -33,7 +33,7 @@ class InviteResultCallback implements Handler.Callback {
                 fragment.startActivity(lIntent);
                 break;
             case 1282:
-                MyToast.a(fragment.getContext(), "添加失败！", Toast.LENGTH_SHORT).show();
+                MyToast.makeToastWithAnimation(fragment.getContext(), "添加失败！", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

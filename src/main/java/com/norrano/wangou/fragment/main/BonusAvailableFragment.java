@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.request.BonusListLoader;
@@ -36,11 +37,11 @@ public class BonusAvailableFragment extends BaseFragment {
 		// carried over.
 		dataSource = new BonusListLoader();
 		// The handler is registered before load() so that no result from this load is missed.
-		dataSource.addHandler(handler);
+		dataSource.addListener(handler);
 
 		// The loading placeholder fills the container until the handler reacts to the loader's
 		// result.
-		addFragment(2131427803, new LoadingFragment());
+		addFragment(R.id.bonusAvailableContainer, new LoadingFragment());
 
 		dataSource.load();
 	}
@@ -50,6 +51,6 @@ public class BonusAvailableFragment extends BaseFragment {
 		super.onDestroy();
 		// Unregisters the handler so the loader stops delivering messages to this destroyed
 		// fragment.
-		dataSource.removeHandler(handler);
+		dataSource.removeListener(handler);
 	}
 }

@@ -16,6 +16,6 @@ class BonusAvailableRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     @Override
     public void onRefresh() {
         //重新刷新请求数据刷新
-        fragment.dataSource.load();
+        fragment.dataSource.reload();
     }
 }

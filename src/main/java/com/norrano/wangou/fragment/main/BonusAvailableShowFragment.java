@@ -63,7 +63,7 @@ public class BonusAvailableShowFragment extends BaseFragment {
        if (dataSource != null) {
             // The handler is registered before the list is built, so later loader messages reach
             // onMessage.
-            dataSource.addHandler(handler);
+            dataSource.addListener(handler);
             // 初始化ListView
             refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
             listView = (ListView) view.findViewById(R.id.list_bonus);
@@ -93,7 +93,7 @@ public class BonusAvailableShowFragment extends BaseFragment {
         // The loader is shared with whoever created this fragment, so only the handler is removed
         // here. The loader itself is not released.
         if (dataSource != null) {
-            dataSource.removeHandler(handler);
+            dataSource.removeListener(handler);
         }
         dataSource = null;
     }
@@ -103,10 +103,10 @@ public class BonusAvailableShowFragment extends BaseFragment {
         // Every branch uses dataSource, listView and adapter, so messages must not arrive after
         // onDestroy has cleared dataSource.
         switch (msg.what) {
-            // While the loader reports more pages, the footer is detached and dropped before the
+            // Once the loader reports no more pages, the footer is detached and dropped before the
             // list is refilled.
             case 4:
-                if (dataSource.hasMore()) {
+                if (!dataSource.hasMore()) {
                     listView.removeFooterView(footerView);
                     footerView = null;
                 }

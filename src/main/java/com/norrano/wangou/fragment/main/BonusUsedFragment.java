@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.request.PendingBonusLoader;
@@ -36,10 +37,10 @@ public class BonusUsedFragment extends BaseFragment {
 		// A fresh loader is created per view, so earlier results are not reused.
 		dataSource = new PendingBonusLoader();
 		// The handler is registered before load() so that no result from this load is missed.
-		dataSource.addHandler(handler);
+		dataSource.addListener(handler);
 
 		// The loading placeholder stays in the container until the handler swaps in the result.
-		addFragment(2131427808, new LoadingFragment());
+		addFragment(R.id.bonus_used_layout_id, new LoadingFragment());
 		dataSource.load();
 
 	}
@@ -48,6 +49,6 @@ public class BonusUsedFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// Unregisters the handler so the loader stops posting to this destroyed fragment.
-		dataSource.removeHandler(handler);
+		dataSource.removeListener(handler);
 	}
 }

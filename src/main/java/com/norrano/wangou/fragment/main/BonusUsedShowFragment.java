@@ -61,7 +61,7 @@ public class BonusUsedShowFragment extends BaseFragment {
 
         // With no loader, the view is left empty and no listeners are attached.
         if (dataSource != null) {
-            dataSource.addHandler(handler);
+            dataSource.addListener(handler);
             // 初始化ListView
             refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
             listView = (ListView) view.findViewById(R.id.list_used);
@@ -90,7 +90,7 @@ public class BonusUsedShowFragment extends BaseFragment {
         // The loader belongs to the creator of this fragment, so only the handler is detached
         // here.
         if (dataSource != null) {
-            dataSource.removeHandler(handler);
+            dataSource.removeListener(handler);
         }
         dataSource = null;
     }
@@ -99,10 +99,10 @@ public class BonusUsedShowFragment extends BaseFragment {
     final void onMessage(Message msg) {
         // Every branch uses dataSource, so messages must not arrive after onDestroy has nulled it.
         switch (msg.what) {
-            // While more pages remain, the footer is removed and dropped before the list is
+            // Once no more pages remain, the footer is removed and dropped before the list is
             // refilled.
             case 4:
-                if (dataSource.hasMore()) {
+                if (!dataSource.hasMore()) {
                     listView.removeFooterView(footerView);
                     footerView = null;
                 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.NavigationFragment;
 import com.norrano.wangou.request.CartItem;
@@ -52,7 +53,7 @@ public class CartFragment extends BaseFragment {
 			if(this.emptyFragment == null){
 				this.emptyFragment = new CartEmptyFragment();
 			}
-			addFragment(2131427709, this.emptyFragment);
+			addFragment(R.id.cart_layout_id, this.emptyFragment);
 
 		}
 
@@ -61,7 +62,7 @@ public class CartFragment extends BaseFragment {
 			if (this.listFragment == null) {
 				this.listFragment = new CartListFragment();
 			}
-			addFragment(2131427709, this.listFragment);
+			addFragment(R.id.cart_layout_id, this.listFragment);
 		}
 
 	}

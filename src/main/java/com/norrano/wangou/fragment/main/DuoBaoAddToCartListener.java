@@ -22,6 +22,6 @@ class DuoBaoAddToCartListener implements OnGoodsClickListener {
 		public void onGoodsClick(View view, GoodsVoBean bean) {
 			CartManager.getInstance().addGoods(bean);
 			// The clicked view must be an ImageView, or the cast throws.
-			new CartAnim(fragment.getActivity()).exectueAnim((ImageView) view, CartManager.getInstance().cartView);
+			new CartAnim(fragment.getActivity()).exectueAnim((ImageView) view, CartManager.getInstance().view);
 		}
 	}

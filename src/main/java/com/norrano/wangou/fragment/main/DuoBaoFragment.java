@@ -53,7 +53,7 @@ public class DuoBaoFragment extends BaseFragment {
         addFragment(2131427717, fragment01);
 
         // 加载空白
-        addFragment(2131427718, new LoadingFragment());
+        addFragment(R.id.fragment_container, new LoadingFragment());
 
         this.dataSource.loadGoods();
 

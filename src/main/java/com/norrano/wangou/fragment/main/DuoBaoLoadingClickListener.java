@@ -24,6 +24,6 @@ class DuoBaoLoadingClickListener implements View.OnClickListener {
         LoadingFragment loading = new LoadingFragment();
         // 先把容器换成加载界面，再发起加载，这样结果回来时替换掉的是加载界面。
         fragment.replaceFragment(R.id.fragment_container, loading);
-        fragment.dataSource.loadData();
+        fragment.dataSource.loadGoods();
     }
 }

@@ -23,23 +23,23 @@ class DuoBaoMessageHandler implements Handler.Callback {
             // Footer is removed once no more pages remain and nulled so a later message can add it
             // again.
             case 4:
-                if (!fragment.dataSource.getHasMore()) {
+                if (!fragment.dataSource.hasMoreGoods()) {
                     fragment.gridView.removeFooterView(fragment.footerView);
                     fragment.footerView = null;
                 }
-                fragment.adapter.setData(fragment.dataSource.getGoods());
+                fragment.adapter.replaceGoods(fragment.dataSource.getGoods());
                 break;
 
             // After a refresh the footer comes back only if it was removed and more pages exist.
             case 7:
-                if (fragment.dataSource.getHasMore()) {
+                if (fragment.dataSource.hasMoreGoods()) {
                     if (fragment.footerView == null) {
                         fragment.footerView = new MoreView(fragment.getContext());
                         fragment.gridView.addFooterView(fragment.footerView);
                     }
                 }
 
-                fragment.adapter.setData(fragment.dataSource.getGoods());
+                fragment.adapter.replaceGoods(fragment.dataSource.getGoods());
                 fragment.refreshLayout.setRefreshing(false);
                 break;
             // Both 8 and 9 only stop the refresh spinner.

@@ -17,19 +17,19 @@ class DuoBaoOrderListener implements ShowView.OnOrderListerer {
 
 	            switch (type) {
 	                case 4097:
-	                    fragment.dataSource.refresh(1);
+	                    fragment.dataSource.setGoodsCategory(1);
 	                    break;
 
 	                case 4098:
-	                    fragment.dataSource.refresh(2);
+	                    fragment.dataSource.setGoodsCategory(2);
 	                    break;
 
 	                case 4099:
-	                    fragment.dataSource.refresh(3);
+	                    fragment.dataSource.setGoodsCategory(3);
 	                    break;
 
 	                case 4100:
-	                    fragment.dataSource.refresh(4);
+	                    fragment.dataSource.setGoodsCategory(4);
 	                    break;
 
 	            }

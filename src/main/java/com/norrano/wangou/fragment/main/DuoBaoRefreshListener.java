@@ -15,6 +15,6 @@ class DuoBaoRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
 	@Override
 	public void onRefresh() {
-		fragment.dataSource.refresh(null);
+		fragment.dataSource.setGoodsCategory(null);
 	}
 }

@@ -37,7 +37,7 @@ public class LatestWinnerFragment extends BaseFragment {
 		addFragment(2131427737, fragment);
 
 		// 加载空白
-		addFragment(R.id.winner_container, new LoadingFragment());
+		addFragment(R.id.winnerContainer, new LoadingFragment());
 
 		dataSource.refresh();
 

@@ -21,23 +21,23 @@ class LatestWinnerListMessageHandler implements Handler.Callback {
             // Footer is removed and nulled once no more pages remain so a later refresh can add it
             // back.
             case 4:
-                if (!fragment.winnerManager.getHasMore()) {
+                if (!fragment.winnerManager.isHasMore()) {
                     fragment.gridView.removeFooterView(fragment.moreView);
                     fragment.moreView = null;
                 }
-                fragment.winnerAdapter.setData(fragment.winnerManager.getActivities());
+                fragment.winnerAdapter.replaceActivities(fragment.winnerManager.getActivities());
                 break;
 
             // After a refresh the footer is re-added only if it was removed and more pages exist.
             case 7:
-                if (fragment.winnerManager.getHasMore()) {
+                if (fragment.winnerManager.isHasMore()) {
                     if (fragment.moreView == null) {
                         fragment.moreView = new MoreView(fragment.getContext());
                         fragment.gridView.addFooterView(fragment.moreView);
                     }
                 }
 
-                fragment.winnerAdapter.setData(fragment.winnerManager.getActivities());
+                fragment.winnerAdapter.replaceActivities(fragment.winnerManager.getActivities());
                 fragment.swipeRefresh.setRefreshing(false);
                 break;
             case 8:
@@ -47,7 +47,7 @@ class LatestWinnerListMessageHandler implements Handler.Callback {
 
             // Data changed without a paging event; only the adapter is updated.
             case 10:
-                fragment.winnerAdapter.setData(fragment.winnerManager.getActivities());
+                fragment.winnerAdapter.replaceActivities(fragment.winnerManager.getActivities());
                 break;
         }
         return false;

@@ -15,6 +15,6 @@ class LatestWinnerRefreshListener implements SwipeRefreshLayout.OnRefreshListene
         @Override
         public void onRefresh() {
 
-            fragment.winnerManager.refresh();
+            fragment.winnerManager.loadPrevious();
         }
     }

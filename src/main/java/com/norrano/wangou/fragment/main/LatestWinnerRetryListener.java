@@ -20,6 +20,6 @@ class LatestWinnerRetryListener implements View.OnClickListener {
 
         LoadingFragment loading = new LoadingFragment();
         fragment.replaceFragment(R.id.winnerContainer, loading);
-        fragment.dataSource.load();
+        fragment.dataSource.refresh();
     }
 }

@@ -53,7 +53,7 @@ public class MyFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		userManager = MemberManager.getInstance();
-        userManager.addListener(callback);
+        userManager.addCallback(callback);
 	   // 标题部分
 		NavigationFragment navigationFragment = new NavigationFragment();
 		navigationFragment.setShowHelp(false);
@@ -102,7 +102,7 @@ public class MyFragment extends BaseFragment {
         super.onDestroy();
         // userManager is set only in onViewCreated, so a destroy without a created view would
         // reach this call with null.
-        userManager.removeListener(this.callback);
+        userManager.removeCallback(this.callback);
     }
 	
 }

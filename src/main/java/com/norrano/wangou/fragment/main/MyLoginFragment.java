@@ -80,7 +80,7 @@ public class MyLoginFragment extends BaseFragment {
         this.explosionField = ExplosionField.attach2Window(getActivity());
         // 用户管理器
         this.userManager = MemberManager.getInstance();
-        userManager.addListener(callback);
+        userManager.addCallback(callback);
 
         // The same callback is registered with both the member manager and the sign in manager.
         this.signinManager = new SessionHub();
@@ -126,7 +126,7 @@ public class MyLoginFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        userManager.removeListener(this.callback);
+        userManager.removeCallback(this.callback);
     }
 
     /**
@@ -180,7 +180,7 @@ public class MyLoginFragment extends BaseFragment {
     }
 
 
-    private void showDiamond(Long diamond) {
+    void showDiamond(Long diamond) {
         final String diamondFlag = "<font color=\"" + getResources().getColor(R.color.my_login_diamond_value_color)
                 + "\">" + diamond + "</font>";
         final String diamondText = this.getResources().getString(R.string.my_diamond, diamondFlag);

@@ -42,7 +42,7 @@ class MyLoginSignInCallback implements Handler.Callback {
             // reward added locally.
             case 4097: {
                 SessionHub manager = new SessionHub();
-                manager.refresh();
+                manager.load();
 
                 Logger.debug(MyLoginFragment.class, "用户签到成功");
 
@@ -50,7 +50,7 @@ class MyLoginSignInCallback implements Handler.Callback {
                 fragment.signinButton.setVisibility(View.INVISIBLE);
 
                 //弹出提示，显示获得多少钻石
-                Long reward = fragment.rewardManager.getReward();
+                Long reward = fragment.rewardManager.getSignInPoints();
                 // The reward is formatted into the check-in string, so the resource must take one
                 // argument.
                 String text = fragment.getResources().getString(R.string.message_checkin_ok, reward);

@@ -22,7 +22,7 @@ class MyMessageHandler implements Handler.Callback {
                     //登录状态
                     FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
                     MyLoginFragment frg = new MyLoginFragment();
-                    transaction.replace(R.id.myFragment, frg);
+                    transaction.replace(R.id.my_body_header, frg);
                     // Committing with state loss allowed avoids a crash when the message arrives
                     // after state is saved, though the change may be lost on restore.
                     transaction.commitAllowingStateLoss();
@@ -32,7 +32,7 @@ class MyMessageHandler implements Handler.Callback {
                     //非登录状态
                     transaction = fragment.getFragmentManager().beginTransaction();
                     MyCancelFragment cancelFrg = new MyCancelFragment();
-                    transaction.replace(R.id.myFragment, cancelFrg);
+                    transaction.replace(R.id.my_body_header, cancelFrg);
                     transaction.commitAllowingStateLoss();
                     break;
 

@@ -22,7 +22,7 @@ class SearchCartListener implements GoodsActionListener {
     @Override
     public void onAction(View view, GoodsVoBean bean) {
         //动画下落
-        View target = fragment.searchManager.getCartView();
+        View target = fragment.searchManager.getView();
         // Without a cart view the goods are neither added nor animated.
         if (target != null) {
             //更新数据

@@ -29,7 +29,7 @@ class SearchMessageCallback implements Handler.Callback {
                     fragment.moreView = null;
                 }
                 //显示商品列表
-                fragment.searchAdapter.setGoods(fragment.searchManager.getGoods());
+                fragment.searchAdapter.setGoods(fragment.searchManager.getGoodsList());
                 break;
             }
 
@@ -42,7 +42,7 @@ class SearchMessageCallback implements Handler.Callback {
                     fragment.listView.addFooterView(fragment.moreView);
                 }
                 //显示商品列表
-                fragment.searchAdapter.setGoods(fragment.searchManager.getGoods());
+                fragment.searchAdapter.setGoods(fragment.searchManager.getGoodsList());
                 //下拉刷新停止
                 fragment.swipeRefresh.setRefreshing(false);
                 break;

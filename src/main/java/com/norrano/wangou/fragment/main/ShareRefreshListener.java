@@ -16,6 +16,6 @@ class ShareRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         //重新刷新请求数据刷新
-        fragment.shareManager.refresh();
+        fragment.shareManager.loadAll();
     }
 }

@@ -27,7 +27,7 @@ class XinPingCartListener implements GoodsGridActionListener {
         if (fragment.model != null) {
             CartAnim anim = new CartAnim(fragment.getActivity());
             // The tapped view must be an ImageView, or the cast throws.
-            anim.exectueAnim((ImageView) view, fragment.model.getCartView());
+            anim.exectueAnim((ImageView) view, fragment.model.getContentView());
         }
     }
 }

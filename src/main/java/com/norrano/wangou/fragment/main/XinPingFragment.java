@@ -17,7 +17,7 @@ import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.main.adapter.GoodsGridAdapter;
-import com.norrano.wangou.fragment.main.adapter.GoodsGridListener;
+import com.norrano.wangou.fragment.main.adapter.GoodsGridActionListener;
 import com.norrano.wangou.request.GoodsListLoader2;
 import com.norrano.wangou.view.MoreView;
 
@@ -102,9 +102,9 @@ public class XinPingFragment extends BaseFragment {
 	// 列表刷新
 	private SwipeRefreshLayout.OnRefreshListener refreshListener = new XinPingRefreshListener(this);
 
-	private GoodsGridListener adapterUpdateListener = new XinPingAdapterListener(this);
+	private GoodsGridActionListener adapterUpdateListener = new XinPingCartListener(this);
 
-	private Handler.Callback messageCallback = new XinPingMessageHandler(this);
+	private Handler.Callback messageCallback = new XinPingMessageCallback(this);
 
 	@Override
 	public void onDestroy() {

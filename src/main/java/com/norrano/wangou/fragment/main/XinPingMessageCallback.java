@@ -22,7 +22,7 @@ class XinPingMessageCallback implements Handler.Callback {
             // 355 follows a page load: the footer is removed once no more pages remain.
             case 355: {
                 //MoreView
-                if (!fragment.model.hasMore()) {
+                if (!fragment.model.getHasMore()) {
                     //是否需要清除掉
                     fragment.listView.removeFooterView(fragment.footerView);
                     // Clearing the field lets case 358 attach a new footer later.
@@ -35,7 +35,7 @@ class XinPingMessageCallback implements Handler.Callback {
 
             case 358: {
                 //MoreView
-                if (fragment.model.hasMore() && fragment.footerView == null) {
+                if (fragment.model.getHasMore() && fragment.footerView == null) {
                     fragment.footerView = new MoreView(fragment.getContext());
                     fragment.listView.addFooterView(fragment.footerView);
                 }

@@ -17,7 +17,7 @@ class XinPingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         //刷新数据
         if (fragment.model != null) {
-            fragment.model.refresh();
+            fragment.model.loadAll();
         }
     }
 

@@ -123,7 +123,7 @@ public class AddressAddFragment extends BaseFragment {
 	 * Picking a province clears city and county in both the fields and the labels, so a city from
 	 * another province can never stay selected.
 	 */
-	private void selectProvince(Province province) {
+	void selectProvince(Province province) {
 		selectedProvince = province;
 		selectedCity = null;
 		selectedCountry = null;
@@ -135,14 +135,14 @@ public class AddressAddFragment extends BaseFragment {
 	/**
 	 * A new city clears only the county; the province stays as it is.
 	 */
-	private void selectCity(City city) {
+	void selectCity(City city) {
 		selectedCity = city;
 		selectedCountry = null;
 		cityText.setText(selectedCity.getName());
 		countyText.setText(null);
 	}
 
-	private void selectCounty(Country country) {
+	void selectCounty(Country country) {
 		selectedCountry = country;
 		countyText.setText(selectedCountry.getName());
 	}

@@ -47,8 +47,8 @@ public class AddressEditFragment extends BaseFragment {
 
 	DataCenter addressManager;
 
-	private TextWatcher nameWatcher = new AddressEditClearWatcher(this);
-	private TextWatcher phoneWatcher = new AddressEditPhoneWatcher(this);
+	private TextWatcher nameWatcher = new AddressEditNameWatcher(this);
+	private TextWatcher phoneWatcher = new AddressEditClearWatcher(this);
 	private TextWatcher streetWatcher = new AddressEditStreetWatcher(this);
 
 	private View.OnClickListener clearNameListener = new AddressEditClearReceiverListener(this);
@@ -184,7 +184,7 @@ public class AddressEditFragment extends BaseFragment {
 		return null;
 	}
 
-	private void selectProvince(Province province) {
+	void selectProvince(Province province) {
 		selectedProvince = province;
 		selectedCity = null;
 		selectedCountry = null;
@@ -193,14 +193,14 @@ public class AddressEditFragment extends BaseFragment {
 		countyText.setText(null);
 	}
 
-	private void selectCity(City city) {
+	void selectCity(City city) {
 		selectedCity = city;
 		selectedCountry = null;
 		cityText.setText(selectedCity.getName());
 		countyText.setText(null);
 	}
 
-	private void selectCounty(Country country) {
+	void selectCounty(Country country) {
 		selectedCountry = country;
 		countyText.setText(selectedCountry.getName());
 	}

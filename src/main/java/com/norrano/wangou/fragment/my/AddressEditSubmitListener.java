@@ -52,14 +52,14 @@ class AddressEditSubmitListener implements View.OnClickListener {
         } else {
             // The bean held by addressManager is changed in place before updateAddress is called,
             // so it holds the new values even if the update fails.
-            MemberAddressVoBean voBean = fragment.addressManager.getAddress();
+            MemberAddressVoBean voBean = fragment.addressManager.getMemberAddress();
             voBean.setReceiver(receiver);
             voBean.setMobile(mobile);
             voBean.setProvince(province);
             voBean.setCity(city);
             voBean.setDistrict(district);
             voBean.setStreet(street);
-            fragment.addressManager.updateAddress(voBean);
+            fragment.addressManager.updatePhoneNumber(voBean);
         }
     }
 }

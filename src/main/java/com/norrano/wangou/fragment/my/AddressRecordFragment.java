@@ -45,7 +45,7 @@ public class AddressRecordFragment extends BaseFragment {
 		final NavigationFragment f = new NavigationFragment();
 		f.setTitle(getResources().getString(R.string.my_address));
 		f.setSubtitle(getResources().getString(R.string.address_add));
-		f.setBackClickListener(backClickListener);
+		f.setFirstClickListener(backClickListener);
 		addFragment(R.id.address_record_navigation_layout, f);
 
 		addressManager = DataCenter.getInstance();
@@ -54,7 +54,7 @@ public class AddressRecordFragment extends BaseFragment {
 
 		// The loading view is added before the refresh is started, so it is already showing if the
 		// callback for the list comes back.
-		addFragment(R.id.address_record_progress_layout, new LoadingFragment());
+		addFragment(R.id.iRecordContent, new LoadingFragment());
 		addressManager.refreshAddressList();
 	}
 

@@ -22,10 +22,10 @@ class AddressRecordItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the manager's list directly, so the list must hold no header rows
         // that shift positions.
-        MemberAddressVoBean bean = fragment.addressManager.getAddresses().get(position);
+        MemberAddressVoBean bean = fragment.addressManager.getAddressList().get(position);
         // The chosen address is stored in the shared manager, which is how the edit screen finds
         // it.
-        fragment.addressManager.setCurrentAddress(bean);
+        fragment.addressManager.setMemberAddress(bean);
         Intent intent = new Intent(fragment.getContext(), MyActivity.class);
         intent.putExtra("frg", 17);
         fragment.startActivity(intent);

@@ -22,13 +22,13 @@ class AddressRecordListHandler implements Handler.Callback {
                 // Code 11 is ignored while a load is still in progress, so a partial list never
                 // reaches the adapter.
                 if (!owner.addressManager.isLoading())
-                    owner.addressAdapter.setData(owner.addressManager.getAddressList());
+                    owner.addressAdapter.replaceAddresses(owner.addressManager.getAddressList());
                 break;
             case 21:
-                owner.addressAdapter.setData(owner.addressManager.getAddressList());
+                owner.addressAdapter.replaceAddresses(owner.addressManager.getAddressList());
                 break;
             case 31:
-                owner.addressAdapter.setData(owner.addressManager.getAddressList());
+                owner.addressAdapter.replaceAddresses(owner.addressManager.getAddressList());
                 break;
             default:
                 break;

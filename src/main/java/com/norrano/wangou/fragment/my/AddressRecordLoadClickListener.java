@@ -22,7 +22,7 @@ class AddressRecordLoadClickListener implements View.OnClickListener {
         // result.
         LoadingFragment fg = new LoadingFragment();
         fragment.replaceFragment(R.id.iRecordContent, fg);
-        fragment.addressManager.loadAddresses();
+        fragment.addressManager.refreshAddressList();
     }
 
 }

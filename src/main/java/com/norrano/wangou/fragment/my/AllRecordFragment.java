@@ -38,7 +38,7 @@ public class AllRecordFragment extends BaseFragment {
 
 		// The loading view is added before the refresh starts, so it is in place before any state
 		// callback arrives.
-		addFragment(R.id.all_record_progress_layout, new LoadingFragment());
+		addFragment(R.id.all_record_state, new LoadingFragment());
 		recordManager.refreshUserBuyActivities();
 	}
 

@@ -24,7 +24,7 @@ class AllRecordItemClickListener implements AdapterView.OnItemClickListener {
                             final int position, final long id) {
         // The position indexes straight into getAllRecords(), so rows must match that list one to
         // one; a header or footer row would shift or overflow the index.
-        long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getAllRecords().get(position))
+        long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position))
                 .getActivityVo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, DetailActivity.class);

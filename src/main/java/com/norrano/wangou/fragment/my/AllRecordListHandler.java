@@ -26,11 +26,11 @@ class AllRecordListHandler implements Handler.Callback {
             case 54:
                 // Once no more pages remain the footer is removed and nulled, so code 57 can tell
                 // it must add it back.
-                if (!owner.recordManager.hasMoreAllRecords()) {
+                if (!owner.recordManager.hasMoreUserBuyActivities()) {
                     owner.listView.removeFooterView(owner.footerView);
                     owner.footerView = null;
                 }
-                owner.recordAdapter.setData(owner.recordManager.getAllRecords());
+                owner.recordAdapter.replaceItems(owner.recordManager.getUserBuyActivities());
                 break;
             case 58:
                 owner.refreshLayout.setRefreshing(false);
@@ -38,20 +38,20 @@ class AllRecordListHandler implements Handler.Callback {
             case 57:
                 // The null check stops a second footer being added when a refresh reports more
                 // pages.
-                if (owner.recordManager.hasMoreAllRecords() && owner.footerView == null) {
+                if (owner.recordManager.hasMoreUserBuyActivities() && owner.footerView == null) {
                     owner.footerView = new MoreView(owner.getContext());
                     owner.listView.addFooterView(owner.footerView);
                 }
                 // Data is set before the spinner stops, so the refreshed list is already shown
                 // when it disappears.
-                owner.recordAdapter.setData(owner.recordManager.getAllRecords());
+                owner.recordAdapter.replaceItems(owner.recordManager.getUserBuyActivities());
                 owner.refreshLayout.setRefreshing(false);
                 break;
             case 59:
                 owner.refreshLayout.setRefreshing(false);
                 break;
             case 591:
-                owner.recordAdapter.setData(owner.recordManager.getAllRecords());
+                owner.recordAdapter.replaceItems(owner.recordManager.getUserBuyActivities());
                 break;
             case 60:
                 Context context = owner.getContext();

@@ -13,6 +13,6 @@ class AllRecordRefreshListener implements android.support.v4.widget.SwipeRefresh
 
     @Override
     public void onRefresh() {
-        owner.recordManager.refreshAllRecords();
+        owner.recordManager.loadPreviousUserBuyActivities();
     }
 }

@@ -22,6 +22,6 @@ class AllRecordRetryClickListener implements View.OnClickListener {
         // request runs.
         LoadingFragment loading = new LoadingFragment();
         owner.replaceFragment(R.id.all_record_state, loading);
-        owner.recordManager.loadAllRecords();
+        owner.recordManager.refreshUserBuyActivities();
     }
 }

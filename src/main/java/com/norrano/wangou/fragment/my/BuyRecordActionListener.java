@@ -23,7 +23,7 @@ class BuyRecordActionListener implements ProgressClickCallback {
 
     @Override
     public void onDetailClick(View v, int position) {
-        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getBuyRecords().get(position))
+        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyRecords().get(position))
                 .getActivityVo().getId();
         // Needs a logged-in member, since the member's own id is passed.
         long userId = MemberManager.getInstance().getMember().getId();
@@ -37,7 +37,7 @@ class BuyRecordActionListener implements ProgressClickCallback {
 
     @Override
     public void onBuyClick(View v, int position) {
-        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getBuyRecords().get(position))
+        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyRecords().get(position))
                 .getActivityVo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, DetailActivity.class);

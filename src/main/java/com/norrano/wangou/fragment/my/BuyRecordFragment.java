@@ -38,7 +38,7 @@ public class BuyRecordFragment extends BaseFragment {
 
         // The loading view is added first so it shows while the refresh started below is still
         // running.
-        addFragment(R.id.buy_record_progress_layout, new LoadingFragment());
+        addFragment(R.id.buy_record_state, new LoadingFragment());
         recordManager.refreshUserBuyRecords();
     }
 

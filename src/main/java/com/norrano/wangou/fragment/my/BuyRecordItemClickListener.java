@@ -24,7 +24,7 @@ class BuyRecordItemClickListener implements AdapterView.OnItemClickListener {
                             final int position, final long id) {
         // The position indexes getBuyRecords() directly and is not bounds-checked, so rows must
         // match that list one to one.
-        long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getBuyRecords().get(position))
+        long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyRecords().get(position))
                 .getActivityVo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, DetailActivity.class);

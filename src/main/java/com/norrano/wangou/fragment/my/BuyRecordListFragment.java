@@ -102,15 +102,7 @@ public class BuyRecordListFragment extends BaseFragment {
     }
 
     // 购买记录列表项点击事件
-    private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
-        @Override
-        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            // The row id, not the position, picks the record; with a footer present, positions and
-            // adapter indexes could differ.
-            Integer index = (int) id;
-            recordManager.openUserBuyRecord(index); // 打开对应的购买记录
-        }
-    };
+    private AdapterView.OnItemClickListener itemClickListener = new BuyRecordItemClickListener(this); // 打开对应的购买记录
 
     // 滚动到列表的底部时，执行读取更多动作
     private AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
@@ -125,7 +117,7 @@ public class BuyRecordListFragment extends BaseFragment {
                     // page loads.
                     listView.setSelection(adapter.getCount());
                     // 调用DataCenter2类完成下载更多的动作
-                    recordManager.downBuyRecords();
+                    recordManager.loadMoreUserBuyRecords();
                 }
             }
         }
@@ -139,27 +131,22 @@ public class BuyRecordListFragment extends BaseFragment {
     private SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            // Clearing first makes the next download start from the first page instead of
-            // appending to the old list.
-            recordManager.clearUserBuyRecords();
-            recordManager.downBuyRecords();
+            // Reloads the first page; the load-more call after it is dropped while that request is
+            // pending.
+            recordManager.loadPreviousUserBuyRecords();
+            recordManager.loadMoreUserBuyRecords();
         }
     };
 
     // 适配器内的点击回调
-    private ProgressClickCallback adapterListener = new ProgressClickCallback() {
-        @Override
-        public void onClick(int index) {
-            recordManager.openUserBuyRecord(index);
-        }
-    };
+    private ProgressClickCallback adapterListener = new BuyRecordActionListener(this);
 
     // Handler..
     private Handler.Callback callback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
             // 更新列表内容
-            adapter.setRecords(recordManager.getUserBuyRecords());
+            adapter.replaceItems(recordManager.getUserBuyRecords());
             // 通知适配器数据发生变动，刷新页面
             adapter.notifyDataSetChanged();
 

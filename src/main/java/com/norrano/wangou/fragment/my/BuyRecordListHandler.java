@@ -26,22 +26,22 @@ class BuyRecordListHandler implements Handler.Callback {
             case 24:
                 // With no further pages the footer is removed and nulled so code 27 can add it
                 // back later.
-                if (!owner.recordManager.hasMoreBuyRecords()) {
+                if (!owner.recordManager.hasMoreUserBuyRecords()) {
                     owner.listView.removeFooterView(owner.moreView);
                     owner.moreView = null;
                 }
-                owner.adapter.setData(owner.recordManager.getBuyRecords());
+                owner.adapter.replaceItems(owner.recordManager.getUserBuyRecords());
                 break;
             case 28:
                 owner.refreshLayout.setRefreshing(false);
                 break;
             case 27:
                 // The null check stops a duplicate footer on a repeated refresh.
-                if (owner.recordManager.hasMoreBuyRecords() && owner.moreView == null) {
+                if (owner.recordManager.hasMoreUserBuyRecords() && owner.moreView == null) {
                     owner.moreView = new MoreView(owner.getContext());
                     owner.listView.addFooterView(owner.moreView);
                 }
-                owner.adapter.setData(owner.recordManager.getBuyRecords());
+                owner.adapter.replaceItems(owner.recordManager.getUserBuyRecords());
                 owner.refreshLayout.setRefreshing(false);
                 break;
             case 29:

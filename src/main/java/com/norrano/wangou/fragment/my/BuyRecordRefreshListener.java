@@ -13,6 +13,6 @@ class BuyRecordRefreshListener implements android.support.v4.widget.SwipeRefresh
 
     @Override
     public void onRefresh() {
-        owner.recordManager.refreshBuyRecords();
+        owner.recordManager.loadPreviousUserBuyRecords();
     }
 }

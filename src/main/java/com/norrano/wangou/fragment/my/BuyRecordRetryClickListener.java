@@ -21,6 +21,6 @@ class BuyRecordRetryClickListener implements View.OnClickListener {
         // Swaps in the loading view before the reload, so the error view is gone while it runs.
         LoadingFragment loading = new LoadingFragment();
         owner.replaceFragment(R.id.buy_record_state, loading);
-        owner.recordManager.loadBuyRecords();
+        owner.recordManager.refreshUserBuyRecords();
     }
 }

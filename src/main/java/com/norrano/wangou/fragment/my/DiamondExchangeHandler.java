@@ -36,8 +36,8 @@ class DiamondExchangeHandler implements Handler.Callback {
                 // The session is refreshed before the count is read back, so the displayed
                 // diamonds reflect the exchange.
                 SessionHub hub = new SessionHub();
-                hub.refresh();
-                owner.diamondCount = owner.exchangeManager.getDiamondCount();
+                hub.load();
+                owner.diamondCount = owner.exchangeManager.getMemberIdValue();
                 owner.diamondTextView.setText(owner.diamondCount + "个");
                 Logger.debug(getClass(), "钻石兑换结果:" + owner.diamondCount);
                 break;

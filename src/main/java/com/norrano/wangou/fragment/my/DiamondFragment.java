@@ -179,7 +179,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
                 // Below 100 diamonds, checking for 1 coin always fails, which shows the shortage
                 // tip.
                 if (diamondCount < 100) {
-                    Logger.log(getClass(), "\u7528\u6237\u5168\u90e8\u94bb\u77f3\u5151\u6362-->" + diamondCount);
+                    Logger.info(getClass(), "\u7528\u6237\u5168\u90e8\u94bb\u77f3\u5151\u6362-->" + diamondCount);
                     validateAmount(1L);
                 } else {
                     // Rounds down to whole hundreds, e.g. 1250 diamonds gives 1200 diamonds for 12
@@ -263,9 +263,9 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
                 }
                 // 兑换成功后更新显示的钻石数
                 else {
-                    // Reads the balance again from MemberManager after the exchange so later
-                    // checks use the new value.
-                    diamondCount = diamondManager.getMember().getDiamond();
+                    // The exchange reply carries the new balance, so later checks use the new
+                    // value.
+                    diamondCount = exchangeManager.getMemberIdValue();
                     diamondTextView.setText(diamondCount + "\u4e2a");
                 }
             }

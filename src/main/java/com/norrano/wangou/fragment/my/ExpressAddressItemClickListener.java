@@ -23,6 +23,6 @@ class ExpressAddressItemClickListener implements AdapterView.OnItemClickListener
         if (position < 0 || position >= owner.addressManager.getAddressList().size())
             return;
         long addressId = ((MemberAddressVoBean) owner.addressManager.getAddressList().get(position)).getId();
-        owner.expressManager.confirmAddress(addressId);
+        owner.expressManager.loadLuckyWin(addressId);
     }
 }

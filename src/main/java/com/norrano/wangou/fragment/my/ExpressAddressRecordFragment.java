@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
+import com.norrano.wangou.fragment.common.ErrorFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.fragment.common.NavigationFragment;
 import com.norrano.wangou.request.DataCenter;
@@ -78,7 +79,9 @@ public class ExpressAddressRecordFragment extends BaseFragment {
         public boolean handleMessage(Message msg) {
             if (((ManagerState) msg.obj).getType() == DataCenter.ADDRESS_UPDATE) {
                 if (((ManagerState) msg.obj).isError()) {
-                    ((LoadingFragment) getCurrentFragment()).setState(LoadingFragment.LoadingState.ERROR);
+                    ErrorFragment errorFragment = new ErrorFragment();
+                    errorFragment.setOnRetryClickListener(clickListener);
+                    replaceFragment(R.id.address_content, errorFragment);
                 } else {
                     // 有地址时显示地址列表，否则显示添加地址界面
                     if (dataCenter.hasAddress()) {

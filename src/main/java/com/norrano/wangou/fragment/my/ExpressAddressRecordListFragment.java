@@ -76,11 +76,11 @@ public class ExpressAddressRecordListFragment extends BaseFragment {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Position is used as the address index; this list has no header or footer, so the two
             // match.
-            addressManager.setCurrentIndex(position);
-            if (expressManager.getCurrentLuckyNumber() != null) {
+            addressManager.setMemberAddress(addressManager.getAddressList().get(position));
+            if (expressManager.getLuckyNumberWin() != null) {
                 // With a pending winning order, picking an address places the pre-order again with
                 // that address.
-                expressManager.preOrder(expressManager.getCurrentLuckyNumber().getId());
+                expressManager.loadLuckyWin(addressManager.getMemberAddress().getId());
             }
         }
     };
@@ -106,7 +106,7 @@ public class ExpressAddressRecordListFragment extends BaseFragment {
         public boolean handleMessage(Message msg) {
             int type = ((ManagerState) msg.obj).getType();
             if (type == DataCenter.ADDRESS_LIST) { // 地址列表更新
-                adapter.setAddresses(addressManager.getAddressList());
+                adapter.setItems(addressManager.getAddressList());
                 adapter.notifyDataSetChanged();
             } else if (type == DataCenter.ADDRESS_CURRENT_INDEX) { // 当前地址变化
                 adapter.notifyDataSetChanged();
@@ -114,11 +114,6 @@ public class ExpressAddressRecordListFragment extends BaseFragment {
             return false;
         }
     };
-    // 9.中奖订单回调方法
-    private Handler.Callback expressCallback = new Handler.Callback() {
-        @Override
-        public boolean handleMessage(Message msg) {
-            return false;
-        }
-    };
+    // 9.中奖订单回调方法：地址确认成功后返回中奖记录
+    private Handler.Callback expressCallback = new ExpressAddressConfirmHandler(this);
 }

@@ -18,13 +18,13 @@ class ExpressAddressRecordListHandler implements Handler.Callback {
     public boolean handleMessage(final Message message) {
         switch (message.what) {
             case 11:
-                owner.adapter.setData(owner.addressManager.getAddressList());
+                owner.adapter.setItems(owner.addressManager.getAddressList());
                 break;
             case 21:
-                owner.adapter.setData(owner.addressManager.getAddressList());
+                owner.adapter.setItems(owner.addressManager.getAddressList());
                 break;
             case 31:
-                owner.adapter.setData(owner.addressManager.getAddressList());
+                owner.adapter.setItems(owner.addressManager.getAddressList());
                 break;
             default:
                 break;

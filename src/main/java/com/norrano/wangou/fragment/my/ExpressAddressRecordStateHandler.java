@@ -28,7 +28,7 @@ class ExpressAddressRecordStateHandler implements Handler.Callback {
             case 1:
                 // The list fragment shares the owner's address manager.
                 ExpressAddressRecordListFragment listFragment = new ExpressAddressRecordListFragment(
-                        owner.addressManager);
+                        owner.dataCenter);
                 owner.replaceFragment(R.id.express_addr_state, listFragment);
                 break;
             case 2:

@@ -20,6 +20,6 @@ class ExpressAddressRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
         owner.replaceFragment(R.id.express_addr_state, loadingFragment);
-        owner.addressManager.loadAddresses();
+        owner.dataCenter.refreshAddressList();
     }
 }

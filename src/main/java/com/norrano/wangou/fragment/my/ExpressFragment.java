@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
+import com.norrano.wangou.fragment.common.ErrorFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.request.LuckyNumberManager;
 import com.norrano.wangou.request.ManagerState;
@@ -49,9 +50,11 @@ public class ExpressFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             if (((ManagerState) msg.obj).getType() == LuckyNumberManager.EXPRESS_INFO_TYPE) {
-                // 加载失败时loading界面显示错误状态
+                // 加载失败时显示错误界面，重试按钮重新请求
                 if (((ManagerState) msg.obj).isError()) {
-                    ((LoadingFragment) getCurrentFragment()).setState(LoadingFragment.LoadingState.ERROR);
+                    ErrorFragment errorFragment = new ErrorFragment();
+                    errorFragment.setOnRetryClickListener(clickListener);
+                    replaceFragment(R.id.layout_content, errorFragment);
                 }
                 // 加载成功后显示物流信息
                 else

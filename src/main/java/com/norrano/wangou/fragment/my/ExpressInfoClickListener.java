@@ -15,6 +15,6 @@ class ExpressInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.expressManager.confirmReceipt();
+        fragment.expressManager.loadDetails();
     }
 }

@@ -108,9 +108,7 @@ public class ExpressInfoFragment extends BaseFragment {
 
         @Override
         public void onClick(View v) {
-            // Needs getShip().getShip() non-null; the button only shows at status 3, which assumes
-            // shipping data exists.
-            expressManager.finishShip(expressManager.getShip().getShip().getId()); // 签收
+            expressManager.loadDetails(); // 签收
         }
     };
     // 确认收货结果的回调方法

@@ -25,8 +25,8 @@ class ExpressInfoHandler implements Handler.Callback {
             // exists, so a null result leaves the adapter untouched.
             case 21:
                 fragment.confirmButton.setVisibility(View.GONE);
-                if (fragment.expressManager.getExpressInfo() != null)
-                    fragment.adapter.setData(fragment.expressManager.getExpressInfo());
+                if (fragment.expressManager.getDealDetails() != null)
+                    fragment.adapter.setItems(fragment.expressManager.getDealDetails());
                 break;
             case 24:
                 Intent intent = new Intent(fragment.getContext(), LoginActivity.class);

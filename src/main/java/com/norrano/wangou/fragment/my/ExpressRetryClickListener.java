@@ -21,6 +21,6 @@ class ExpressRetryClickListener implements View.OnClickListener {
         LoadingFragment loadingFragment = new LoadingFragment();
         owner.replaceFragment(R.id.express_state, loadingFragment);
         // Reloads with argument 0L after the loading view is shown.
-        owner.expressManager.loadExpress(0L);
+        owner.expressManager.loadShip(0L);
     }
 }

@@ -31,6 +31,6 @@ class InpourAmountPresetClickListener implements View.OnClickListener {
             fragment.setButtonSelected((Button) v, true);
         }
         // The view's tag must hold an Integer, or this cast fails; a null tag fails on unboxing.
-        fragment.inpourManager.setAmount((Integer) v.getTag());
+        fragment.inpourManager.setStatus((Integer) v.getTag());
     }
 }

@@ -41,6 +41,6 @@ class InpourAmountWatcher implements TextWatcher {
             // The tag always gets the final amount, including 0 after a parse failure.
             fragment.amountInput.setTag(fragment.selectedAmount);
         }
-        fragment.inpourManager.setAmount(fragment.selectedAmount);
+        fragment.inpourManager.setStatus(fragment.selectedAmount);
     }
 }

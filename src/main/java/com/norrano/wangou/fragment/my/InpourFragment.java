@@ -25,10 +25,7 @@ public class InpourFragment extends BaseFragment {
 
     // Data..
     String payType = "wx"; // 支付方式
-    /**
-     * Starts at 0 although button20 looks selected, so confirming without a tap sends 0.
-     */
-    int selectedAmount; // 选中的预设充值金额
+    int selectedAmount = 20; // 选中的预设充值金额，默认选中20
 
     // Member Objects..
     PhoneVerifyManager inpourManager; // 充值请求管理
@@ -231,7 +228,7 @@ public class InpourFragment extends BaseFragment {
     }
 
     // 修改按钮选中样式
-    private void setButtonSelected(Button button, boolean isSelected) {
+    void setButtonSelected(Button button, boolean isSelected) {
         if (isSelected) {
             button.setTextColor(getResources().getColor(R.color.text_highlight));
             button.setBackgroundResource(R.drawable.bg_diamond_button_selected);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
+import com.norrano.wangou.fragment.common.ErrorFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.request.DataCenter2;
 import com.norrano.wangou.request.ManagerState;
@@ -36,7 +37,6 @@ public class InpourRecordFragment extends BaseFragment {
         recordManager = new DataCenter2();
         recordManager.addListener(callback);
 
-        // The loading fragment must be current for the error path's cast to hold.
         addFragment(R.id.inpour_record_content, new LoadingFragment());
         view.findViewById(R.id.tv_all_record).setOnClickListener(clickListener);
         recordManager.refreshRecharges();
@@ -72,10 +72,11 @@ public class InpourRecordFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message message) {
             if (((ManagerState) message.obj).getType() == DataCenter2.RECHARGE_UPDATE) {
-                // The error branch assumes the loading fragment is still current.
                 if (((ManagerState) message.obj).isError()) {
-                    // 请求失败，loading界面显示错误状态
-                    ((LoadingFragment) getCurrentFragment()).setState(LoadingFragment.LoadingState.ERROR);
+                    // 请求失败，显示错误界面，重试按钮重新请求
+                    ErrorFragment errorFragment = new ErrorFragment();
+                    errorFragment.setOnRetryClickListener(retryClickListener);
+                    replaceFragment(R.id.inpour_record_content, errorFragment);
                 } else {
                     // 请求成功，显示充值记录列表
                     addFragment(R.id.inpour_record_content, new InpourRecordListFragment(recordManager));

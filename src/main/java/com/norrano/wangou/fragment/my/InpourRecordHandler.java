@@ -36,7 +36,7 @@ class InpourRecordHandler implements Handler.Callback {
             // Code 43 shows an error view whose retry runs the list click listener.
             case 43:
                 ErrorFragment errorFragment = new ErrorFragment();
-                errorFragment.setOnRetryClickListener(fragment.listClickListener);
+                errorFragment.setOnRetryClickListener(fragment.retryClickListener);
                 fragment.replaceFragment(R.id.account_history_container, errorFragment);
                 break;
             // Code 50 opens the login screen.

@@ -94,7 +94,7 @@ public class InpourRecordListFragment extends BaseFragment {
                     // Keeps the footer in view while the next page loads.
                     listView.setSelection(adapter.getCount());
 
-                    recordManager.downRecharges();
+                    recordManager.loadMoreRecharges();
                 }
             }
         }
@@ -108,9 +108,9 @@ public class InpourRecordListFragment extends BaseFragment {
 
         @Override
         public void onRefresh() {
-            // Clears the list so downRecharges starts again from the first page.
-            recordManager.clearRecharges();
-            recordManager.downRecharges();
+            // Reloads the first page; the load-more call after it is dropped while that request is pending.
+            recordManager.loadPreviousRecharges();
+            recordManager.loadMoreRecharges();
         }
     };
 
@@ -119,7 +119,7 @@ public class InpourRecordListFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message message) {
             if (((ManagerState) message.obj).getType() == DataCenter2.RECHARGE_UPDATE) {
-                adapter.setRecords(recordManager.getRecharges());
+                adapter.setItems(recordManager.getRecharges());
                 adapter.notifyDataSetChanged();
                 // 结束刷新状态
                 if (refreshLayout.isRefreshing()) {

@@ -24,11 +24,11 @@ class InpourRecordListHandler implements Handler.Callback {
             // Code 44 comes after loading more; the footer is removed and nulled once no pages
             // remain.
             case 44:
-                if (!fragment.recordManager.hasMoreInpourRecords()) {
+                if (!fragment.recordManager.hasMoreRecharges()) {
                     fragment.listView.removeFooterView(fragment.moreView);
                     fragment.moreView = null;
                 }
-                fragment.adapter.setData(fragment.recordManager.getInpourRecords());
+                fragment.adapter.setItems(fragment.recordManager.getRecharges());
                 break;
             // Codes 48 and 49 only stop the refresh spinner.
             case 48:
@@ -38,11 +38,11 @@ class InpourRecordListHandler implements Handler.Callback {
             // Code 47 comes after a refresh; the footer is re-added only when more pages exist and
             // it is absent, so it is never added twice.
             case 47:
-                if (fragment.recordManager.hasMoreInpourRecords() && fragment.moreView == null) {
+                if (fragment.recordManager.hasMoreRecharges() && fragment.moreView == null) {
                     fragment.moreView = new MoreView(fragment.getContext());
                     fragment.listView.addFooterView(fragment.moreView);
                 }
-                fragment.adapter.setData(fragment.recordManager.getInpourRecords());
+                fragment.adapter.setItems(fragment.recordManager.getRecharges());
                 fragment.refreshLayout.setRefreshing(false);
                 break;
             case 50:

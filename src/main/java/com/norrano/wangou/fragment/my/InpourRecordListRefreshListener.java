@@ -15,6 +15,6 @@ class InpourRecordListRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        fragment.recordManager.refreshInpourRecords();
+        fragment.recordManager.loadPreviousRecharges();
     }
 }

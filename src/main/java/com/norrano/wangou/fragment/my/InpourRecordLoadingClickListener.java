@@ -22,6 +22,6 @@ class InpourRecordLoadingClickListener implements View.OnClickListener {
         // The loading view goes in before the request so that a fast result replaces it rather
         // than being covered by it.
         fragment.replaceFragment(R.id.account_history_container, loadingFragment);
-        fragment.recordManager.loadInpourRecords();
+        fragment.recordManager.refreshRecharges();
     }
 }

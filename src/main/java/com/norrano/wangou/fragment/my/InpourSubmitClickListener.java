@@ -18,11 +18,11 @@ class InpourSubmitClickListener implements View.OnClickListener {
         if (fragment.loadingDialog != null) {
             fragment.loadingDialog.show();
         }
-        fragment.inpourManager.setPayType(fragment.payType);
+        fragment.inpourManager.setPhone(fragment.payType);
         // Amounts below 1, such as 0 from an unparsable field, fall back to 20.
-        if (fragment.inpourManager.getAmount() < 1) {
-            fragment.inpourManager.setAmount(20);
+        if (fragment.inpourManager.getStatus() < 1) {
+            fragment.inpourManager.setStatus(20);
         }
-        fragment.inpourManager.submit();
+        fragment.inpourManager.requestVerifyCode();
     }
 }

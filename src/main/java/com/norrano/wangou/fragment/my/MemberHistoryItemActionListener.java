@@ -25,7 +25,7 @@ class MemberHistoryItemActionListener implements ItemActionListener {
      */
     @Override
     public void onFirstAction(View view, int position) {
-        long userId = ((UserBuyActivityVoBean) fragment.recordRepository.getHistoryRecords()
+        long userId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
                 .get(position)).getActivityVo()
                 .getLuckyUserInfo().getId();
         Intent intent = new Intent(fragment.getContext(), ZoneActivity.class);
@@ -39,10 +39,10 @@ class MemberHistoryItemActionListener implements ItemActionListener {
      */
     @Override
     public void onSecondAction(View view, int position) {
-        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getHistoryRecords()
+        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
                 .get(position)).getActivityVo()
                 .getId();
-        long userId = ((UserBuyActivityVoBean) fragment.recordRepository.getHistoryRecords()
+        long userId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
                 .get(position)).getActivityVo()
                 .getLuckyUserInfo().getId();
         Intent intent = new Intent(fragment.getContext(), OtherActivity.class);
@@ -57,7 +57,7 @@ class MemberHistoryItemActionListener implements ItemActionListener {
      */
     @Override
     public void onThirdAction(View view, int position) {
-        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getHistoryRecords()
+        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
                 .get(position)).getActivityVo()
                 .getId();
         long userId = MemberManager.getInstance().getMember().getId();

@@ -22,7 +22,7 @@ class MemberHistoryItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the repository list directly, so the list must have no header views
         // shifting positions; the cast requires UserBuyActivityVoBean items.
-        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getHistoryRecords()
+        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
                 .get(position)).getActivityVo()
                 .getId();
         Intent intent = new Intent(fragment.getContext(), DetailActivity.class);

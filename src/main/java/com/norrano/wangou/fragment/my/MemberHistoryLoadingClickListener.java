@@ -20,7 +20,7 @@ class MemberHistoryLoadingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
         // The loading view goes in before the request so that the result view replaces it.
-        fragment.replaceFragment(R.id.join_history_container, loadingFragment);
-        fragment.recordRepository.loadHistory();
+        fragment.replaceFragment(R.id.fly_my_history_record_container, loadingFragment);
+        fragment.recordRepository.refreshUserBuyHistory();
     }
 }

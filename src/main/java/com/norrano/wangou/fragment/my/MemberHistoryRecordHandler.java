@@ -26,18 +26,18 @@ class MemberHistoryRecordHandler implements Handler.Callback {
             // Code 32 shows the empty-data view.
             case 32:
                 NoDataFragment noDataFragment = new NoDataFragment(28689);
-                fragment.replaceFragment(R.id.join_history_container, noDataFragment);
+                fragment.replaceFragment(R.id.fly_my_history_record_container, noDataFragment);
                 break;
             // Code 31 shows the list, which shares this fragment's repository.
             case 31:
                 MemberHistoryRecordListFragment memberHistoryRecordListFragment = new MemberHistoryRecordListFragment(fragment.recordRepository);
-                fragment.replaceFragment(R.id.join_history_container, memberHistoryRecordListFragment);
+                fragment.replaceFragment(R.id.fly_my_history_record_container, memberHistoryRecordListFragment);
                 break;
             // Code 33 shows an error view whose retry reuses the fragment's click listener.
             case 33:
                 ErrorFragment errorFragment = new ErrorFragment();
                 errorFragment.setOnRetryClickListener(fragment.clickListener);
-                fragment.replaceFragment(R.id.join_history_container, errorFragment);
+                fragment.replaceFragment(R.id.fly_my_history_record_container, errorFragment);
                 break;
             // Code 40 opens the login screen.
             case 40:

@@ -24,11 +24,11 @@ class MemberHistoryRecordListHandler implements Handler.Callback {
             // Code 34 comes after loading more; the footer is removed and nulled once history is
             // exhausted.
             case 34:
-                if (!fragment.recordRepository.hasMoreHistory()) {
+                if (!fragment.recordRepository.hasMoreUserBuyHistory()) {
                     fragment.listView.removeFooterView(fragment.footerView);
                     fragment.footerView = null;
                 }
-                fragment.adapter.setData(fragment.recordRepository.getHistoryRecords());
+                fragment.adapter.setItems(fragment.recordRepository.getUserBuyHistory());
                 break;
             // Codes 38 and 39 only stop the refresh spinner.
             case 38:
@@ -38,16 +38,16 @@ class MemberHistoryRecordListHandler implements Handler.Callback {
             // Code 37 comes after a refresh; the footer is re-added only if it is missing and more
             // history exists.
             case 37:
-                if (fragment.recordRepository.hasMoreHistory() && fragment.footerView == null) {
+                if (fragment.recordRepository.hasMoreUserBuyHistory() && fragment.footerView == null) {
                     fragment.footerView = new MoreView(fragment.getContext());
                     fragment.listView.addFooterView(fragment.footerView);
                 }
-                fragment.adapter.setData(fragment.recordRepository.getHistoryRecords());
+                fragment.adapter.setItems(fragment.recordRepository.getUserBuyHistory());
                 fragment.refreshLayout.setRefreshing(false);
                 break;
             // Code 391 rebinds the data without touching the footer or the spinner.
             case 391:
-                fragment.adapter.setData(fragment.recordRepository.getHistoryRecords());
+                fragment.adapter.setItems(fragment.recordRepository.getUserBuyHistory());
                 break;
             case 40:
                 Intent intent = new Intent(fragment.getContext(), LoginActivity.class);

@@ -15,6 +15,6 @@ class MemberHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        fragment.recordRepository.refreshHistory();
+        fragment.recordRepository.loadPreviousUserBuyHistory();
     }
 }

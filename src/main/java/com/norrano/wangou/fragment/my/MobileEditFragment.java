@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
-import com.norrano.wangou.manager.MemberManager;
+import com.norrano.wangou.request.MemberManager;
 import com.norrano.wangou.request.UserManager;
 
 /**

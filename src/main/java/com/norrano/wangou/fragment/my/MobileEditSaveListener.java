@@ -35,14 +35,14 @@ class MobileEditSaveListener implements View.OnClickListener {
             String code = fragment.mobileInput.getText().toString();
             if (TextUtils.isEmpty(code)) {
                 MyToast.makeText(fragment.getContext(), "验证码不能为空", Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.isEmpty(fragment.userManager.getVerifyCode())) {
+            } else if (TextUtils.isEmpty(fragment.userManager.getSmsCode())) {
                 MyToast.makeText(fragment.getContext(), "验证码输入错误", Toast.LENGTH_SHORT).show();
-            } else if (!fragment.userManager.getVerifyCode().equals(code)) {
+            } else if (!fragment.userManager.getSmsCode().equals(code)) {
                 MyToast.makeText(fragment.getContext(), "验证码输入错误", Toast.LENGTH_SHORT).show();
             } else {
                 // Reached only when the number is non-empty, valid, different from the current
                 // one, and the code matches the stored one.
-                fragment.userManager.changeMobile(mobile, code);
+                fragment.userManager.bindMobile(mobile, code);
             }
         }
     }

@@ -35,7 +35,7 @@ class MobileSubmitClickListener implements View.OnClickListener {
             } else {
                 // The countdown is reset before the submit request is sent.
                 fragment.resetCountdown();
-                fragment.userManager.submitMobile(mobile);
+                fragment.userManager.requestSmsCode(mobile);
             }
         }
     }

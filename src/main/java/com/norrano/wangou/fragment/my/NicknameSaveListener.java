@@ -35,7 +35,7 @@ class NicknameSaveListener implements View.OnClickListener {
             MyToast.makeText(fragment.getContext(), "昵称含有敏感词汇！", Toast.LENGTH_SHORT).show();
         } else {
             // Sent only after every check above has passed.
-            fragment.userManager.changeNickname(nickname);
+            fragment.userManager.updateName(nickname);
         }
     }
 }

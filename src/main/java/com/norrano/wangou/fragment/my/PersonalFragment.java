@@ -38,8 +38,8 @@ public class PersonalFragment extends BaseFragment {
      * Request codes that tell apart the results of the gallery, camera and crop activities in
      * onActivityResult.
      */
-    private static final int REQUEST_PICK_IMAGE = 0x3635;
-    private static final int REQUEST_CAMERA = 0x3636;
+    static final int REQUEST_PICK_IMAGE = 0x3635;
+    static final int REQUEST_CAMERA = 0x3636;
     private static final int REQUEST_CROP = 0x3637;
 
     RoundImageView avatarView;

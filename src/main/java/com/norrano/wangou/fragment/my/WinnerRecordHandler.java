@@ -27,11 +27,11 @@ class WinnerRecordHandler implements Handler.Callback {
             case 1:
                 LuckyNumberWinVoBean shipedLuckyNumberWinVo = LuckyNumberManager.getInstance()
                         .getShip().getLuckNumberWin();
-                int shipedIndex = fragment.recordRepository.getRecords().indexOf(LuckyNumberManager
+                int shipedIndex = fragment.recordRepository.getLuckyWins().indexOf(LuckyNumberManager
                         .getInstance().getLuckyNumberWin());
                 // A record no longer in the list (-1) is left alone and nothing is redrawn.
                 if (-1 != shipedIndex) {
-                    fragment.recordRepository.getRecords().set(shipedIndex, shipedLuckyNumberWinVo);
+                    fragment.recordRepository.getLuckyWins().set(shipedIndex, shipedLuckyNumberWinVo);
                     fragment.adapter.notifyDataSetChanged();
                     // Only this branch makes the shipped copy the manager's current win, so later
                     // lookups match the replaced list entry.
@@ -41,20 +41,20 @@ class WinnerRecordHandler implements Handler.Callback {
             case 11:
                 LuckyNumberWinVoBean detialLuckyNumberWinVo = LuckyNumberManager.getInstance()
                         .getLuckyWinInfo();
-                int detailIndex = fragment.recordRepository.getRecords().indexOf(LuckyNumberManager
+                int detailIndex = fragment.recordRepository.getLuckyWins().indexOf(LuckyNumberManager
                         .getInstance().getLuckyNumberWin());
                 if (-1 != detailIndex) {
-                    fragment.recordRepository.getRecords().set(detailIndex, detialLuckyNumberWinVo);
+                    fragment.recordRepository.getLuckyWins().set(detailIndex, detialLuckyNumberWinVo);
                     fragment.adapter.notifyDataSetChanged();
                 }
                 break;
             case 21:
                 LuckyNumberWinVoBean orderDetialLuckyNumberWinVo = LuckyNumberManager.getInstance()
                         .getDetailsWinInfo();
-                int orderDetialIndex = fragment.recordRepository.getRecords().indexOf(LuckyNumberManager
+                int orderDetialIndex = fragment.recordRepository.getLuckyWins().indexOf(LuckyNumberManager
                         .getInstance().getLuckyNumberWin());
                 if (-1 != orderDetialIndex) {
-                    fragment.recordRepository.getRecords().set(orderDetialIndex,
+                    fragment.recordRepository.getLuckyWins().set(orderDetialIndex,
                             orderDetialLuckyNumberWinVo);
                     fragment.adapter.notifyDataSetChanged();
                 }

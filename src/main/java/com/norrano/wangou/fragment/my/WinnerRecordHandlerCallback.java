@@ -24,19 +24,19 @@ class WinnerRecordHandlerCallback implements Handler.Callback {
             // Result 11 shows the list backed by the shared repository.
             case 11:
                 WinnerRecordListFragment list = new WinnerRecordListFragment(fragment.recordRepository);
-                fragment.replaceFragment(R.id.fragment_container, list);
+                fragment.replaceFragment(R.id.fly_my_winner_record_container, list);
                 break;
             case 12:
                 // Result 12 shows the empty screen, whose click retries the load.
                 NoDataFragment empty = new NoDataFragment(28690);
                 empty.setClickListener(fragment.retryClickListener);
-                fragment.replaceFragment(R.id.fragment_container, empty);
+                fragment.replaceFragment(R.id.fly_my_winner_record_container, empty);
                 break;
             case 13:
                 // Result 13 shows the error screen with a retry action.
                 ErrorFragment errorFragment = new ErrorFragment();
-                errorFragment.setOnRetryClickListener(fragment.refreshClickListener);
-                fragment.replaceFragment(R.id.fragment_container, errorFragment);
+                errorFragment.setOnRetryClickListener(fragment.retryClickListener);
+                fragment.replaceFragment(R.id.fly_my_winner_record_container, errorFragment);
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ class WinnerRecordItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 进入查看该商品详情
         LuckyNumberWinVoBean win
-                = (LuckyNumberWinVoBean) fragment.recordRepository.getRecords().get(position);
+                = (LuckyNumberWinVoBean) fragment.recordRepository.getLuckyWins().get(position);
         // Assumes the record has an activity; position indexes the repository list directly, which
         // a header or footer row would shift.
         long actId = win.getActivityVo().getId();

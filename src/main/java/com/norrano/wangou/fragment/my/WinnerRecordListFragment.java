@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.LuckyNumberWinAdapter;
-import com.norrano.wangou.fragment.my.adapter.LuckyNumberWinListener;
+import com.norrano.wangou.fragment.my.adapter.WinActionListener;
 import com.norrano.wangou.request.DataCenter2;
 import com.norrano.wangou.request.LuckyNumberManager;
 import com.norrano.wangou.view.MoreView;
@@ -129,7 +129,7 @@ public class WinnerRecordListFragment extends BaseFragment {
         }
     }
 
-    private LuckyNumberWinListener adapterListener = new WinnerRecordItemActionListener(
+    private WinActionListener adapterListener = new WinnerRecordItemActionListener(
             this);
 
     private Handler.Callback handlerCallback = new WinnerRecordListHandlerCallback(this);

@@ -24,21 +24,21 @@ class WinnerRecordListHandlerCallback implements Handler.Callback {
             // Result 17 adds a single "more" footer only if more pages exist and none is shown
             // yet, then stops the refresh spinner.
             case 17:
-                if (fragment.recordRepository.hasMore() && fragment.footerView == null) {
+                if (fragment.recordRepository.hasMoreLuckyWins() && fragment.footerView == null) {
                     fragment.footerView = new MoreView(fragment.getContext());
                     fragment.listView.addFooterView(fragment.footerView);
                 }
-                fragment.adapter.setData(fragment.recordRepository.getRecords());
+                fragment.adapter.replaceItems(fragment.recordRepository.getLuckyWins());
                 fragment.refreshLayout.setRefreshing(false);
                 break;
             case 14:
                 // Result 14 removes the footer once no more pages remain; setting it to null lets
                 // 17 add it again later.
-                if (!fragment.recordRepository.hasMore()) {
+                if (!fragment.recordRepository.hasMoreLuckyWins()) {
                     fragment.listView.removeFooterView(fragment.footerView);
                     fragment.footerView = null;
                 }
-                fragment.adapter.setData(fragment.recordRepository.getRecords());
+                fragment.adapter.replaceItems(fragment.recordRepository.getLuckyWins());
                 break;
             // Results 18 and 19 only stop the spinner.
             case 18:

@@ -15,6 +15,6 @@ class WinnerRecordRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        fragment.recordRepository.refresh();
+        fragment.recordRepository.loadPreviousLuckyWins();
     }
 }

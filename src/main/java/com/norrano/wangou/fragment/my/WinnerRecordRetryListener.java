@@ -19,7 +19,7 @@ class WinnerRecordRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoadingFragment frg = new LoadingFragment();
-        fragment.replaceFragment(R.id.fragment_container, frg);
-        fragment.recordRepository.reload();
+        fragment.replaceFragment(R.id.fly_my_winner_record_container, frg);
+        fragment.recordRepository.refreshLuckyWins();
     }
 }

@@ -140,7 +140,7 @@ public class OrderFragment extends BaseFragment {
 		bonusManager.addCallback(this.bonusLoadCallback);
 		// 状态监听
 		payStatusManager = new SessionHub();
-		payStatusManager.addListener(this.payStatusCallback);
+		payStatusManager.addCallback(this.payStatusCallback);
 
 		// 订单总金额
 		balance = payDataManager.getTotal();
@@ -201,7 +201,7 @@ public class OrderFragment extends BaseFragment {
 		this.updatePaymentView();
 		// The status reply (PayStatusCallback, case 1) refreshes the balance view and then
 		// requests bonuses, so bonuses always load after the balance is known.
-		payStatusManager.requestStatus();
+		payStatusManager.load();
 		if(Config.isChanged){
 			view.findViewById(R.id.pay_01).setVisibility(View.GONE);
 			view.findViewById(R.id.pay_1).setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class OrderFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		payDataManager.removeListener(this.payResultCallback);
-		payStatusManager.removeListener(this.payStatusCallback);
+		payStatusManager.removeCallback(this.payStatusCallback);
 		bonusManager.removeCallback(this.bonusLoadCallback);
 		
 		selectedBonusIndex = -1;

@@ -25,7 +25,7 @@ class PayResultCallback implements Handler.Callback{
 		switch (msg.what) {
 		case 10:
 			// Payment succeeded, so the order screen is swapped for the result screen.
-			fragment.replaceFragment(R.id.order_fragment, new ResultFragment());
+			fragment.replaceFragment(R.id.pay_content, new ResultFragment());
 			break;
 		case 15: {
 			Intent it = new Intent(fragment.getContext(), LoginActivity.class);

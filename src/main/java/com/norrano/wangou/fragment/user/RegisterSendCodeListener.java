@@ -37,6 +37,6 @@ class RegisterSendCodeListener implements View.OnClickListener {
         }
         // The countdown is reset before sending, so it restarts on every accepted tap.
         fragment.resetCountdown();
-        fragment.manager.sendCode(phone);
+        fragment.manager.sendSmsCode(phone);
     }
 }

@@ -45,11 +45,11 @@ class RegisterSubmitListener implements View.OnClickListener {
         }
         // If no code has been sent yet, the manager holds none, and any input is reported as
         // wrong.
-        if (TextUtils.isEmpty(fragment.manager.getCode())) {
+        if (TextUtils.isEmpty(fragment.manager.getCheckCode())) {
             MyToast.makeText(fragment.getContext(), "验证码输入错误", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!fragment.manager.getCode().equals(code)) {
+        if (!fragment.manager.getCheckCode().equals(code)) {
             MyToast.makeText(fragment.getContext(), "验证码输入错误", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -74,6 +74,6 @@ class RegisterSubmitListener implements View.OnClickListener {
             MyToast.makeText(fragment.getContext(), "密码不一致", Toast.LENGTH_SHORT).show();
             return;
         }
-        fragment.manager.register(phone, password, code);
+        fragment.manager.login(phone, password, code);
     }
 }

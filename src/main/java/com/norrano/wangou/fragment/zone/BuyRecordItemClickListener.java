@@ -23,8 +23,10 @@ class BuyRecordItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The position indexes the hub's list directly. If footer rows are added, a tap on them
-        // yields a position beyond the data.
+        // the footer view sits one past the last record
+        if (fragment.dataManager.getActivities().size() == position) {
+            return;
+        }
         long activityId = fragment.dataManager.getActivities().get(position)
                 .getActivityVo().getId();
         // 跳转详情

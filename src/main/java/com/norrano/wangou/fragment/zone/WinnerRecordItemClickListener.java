@@ -21,10 +21,10 @@ class WinnerRecordItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // the footer view sits one past the last record
-        if(this.fragment.dataManager.getWinnerRecords().size() == position) {
+        if(this.fragment.dataManager.getLuckyNumbers().size() == position) {
             return;
         }
-        long actId = ((LuckyNumberWinVoBean) this.fragment.dataManager.getWinnerRecords().get(position)).getActivityVo().getId();
+        long actId = ((LuckyNumberWinVoBean) this.fragment.dataManager.getLuckyNumbers().get(position)).getActivityVo().getId();
         Intent intent = new Intent(this.fragment.getContext(), DetailActivity.class);
         // The frg value tells DetailActivity which screen to show; 12 selects the one for this
         // item.

@@ -23,20 +23,20 @@ class WinnerRecordListStateHandler implements Handler.Callback {
         case 14: // more records loaded
             // Once nothing more can load, the footer is removed and cleared to null, so a later
             // refresh knows it has to add it back.
-            if(!this.fragment.dataManager.canLoadMoreWinnerRecords()) {
+            if(!this.fragment.dataManager.hasMoreLuckyNumbers()) {
                 this.fragment.listView.removeFooterView(this.fragment.moreView);
                 this.fragment.moreView = null;
             }
-            this.fragment.adapter.setData(this.fragment.dataManager.getWinnerRecords());
+            this.fragment.adapter.setData(this.fragment.dataManager.getLuckyNumbers());
             break;
         case 17: // records refreshed
             // The null check keeps a second footer from being added when the first one is still
             // attached.
-            if (this.fragment.dataManager.hasMoreWinnerRecords() && this.fragment.moreView == null) {
+            if (this.fragment.dataManager.hasMoreLuckyNumbers() && this.fragment.moreView == null) {
                 this.fragment.moreView = new MoreView(this.fragment.getContext());
                 this.fragment.listView.addFooterView(this.fragment.moreView);
             }
-            this.fragment.adapter.setData(this.fragment.dataManager.getWinnerRecords());
+            this.fragment.adapter.setData(this.fragment.dataManager.getLuckyNumbers());
             // Every refresh outcome, including 18 and 19, must stop the spinner, or it keeps
             // turning.
             this.fragment.refreshLayout.setRefreshing(false);

@@ -16,6 +16,6 @@ class WinnerRecordRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        this.fragment.dataManager.refreshWinnerRecords();
+        this.fragment.dataManager.reloadLuckyNumbers();
     }
 }

@@ -21,8 +21,8 @@ class WinnerRecordRetryClickListener implements View.OnClickListener {
         LoadingFragment loadingFragment = new LoadingFragment();
         // The loading screen goes in first so the container is not left on the error screen while
         // the new request runs.
-        this.fragment.replaceFragment(R.id.winner_record_detail_container, loadingFragment);
-        this.fragment.dataManager.loadWinnerRecords();
+        this.fragment.replaceFragment(R.id.fly_zone_winner_record_container, loadingFragment);
+        this.fragment.dataManager.loadLuckyNumbers();
     }
 
 }

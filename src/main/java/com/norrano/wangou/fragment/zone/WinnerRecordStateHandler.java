@@ -26,18 +26,18 @@ class WinnerRecordStateHandler implements Handler.Callback {
             // The list fragment gets the same data manager, so it reads records that are already
             // loaded instead of fetching again.
             WinnerRecordListFragment listFragment = new WinnerRecordListFragment(this.fragment.dataManager);
-            this.fragment.replaceFragment(R.id.winner_record_detail_container, listFragment);
+            this.fragment.replaceFragment(R.id.fly_zone_winner_record_container, listFragment);
             break;
         case 12: // no records
             NoDataFragment noDataFragment = new NoDataFragment();
-            this.fragment.replaceFragment(R.id.winner_record_detail_container, noDataFragment);
+            this.fragment.replaceFragment(R.id.fly_zone_winner_record_container, noDataFragment);
             break;
         case 13: // loading failed
             ErrorFragment errorFragment = new ErrorFragment();
             // The error screen's retry button reuses the fragment's retry listener, which reloads
             // from scratch.
             errorFragment.setOnRetryClickListener(this.fragment.retryListener);
-            this.fragment.replaceFragment(R.id.winner_record_detail_container, errorFragment);
+            this.fragment.replaceFragment(R.id.fly_zone_winner_record_container, errorFragment);
             break;
         }
         // Returning false lets the Handler's own handleMessage run as well.

@@ -51,6 +51,7 @@ public class ZoneFragment extends BaseFragment {
         long userId = getActivity().getIntent().getExtras().getLong("userId", -1L);
         if (userId == -1L) {
             getActivity().finish();
+            return;
         }
 
         NavigationFragment navigationFragment = new NavigationFragment();
@@ -70,7 +71,7 @@ public class ZoneFragment extends BaseFragment {
         dataManager.setUserId(userId);
 
         // 填入加载层
-        addFragment(R.id.fg_zone_id, new LoadingFragment());
+        addFragment(R.id.zone_container, new LoadingFragment());
         // 加载数据
         dataManager.loadMember();
     }

@@ -20,6 +20,6 @@ class ZoneRetryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
         this.fragment.replaceFragment(R.id.zone_container, loadingFragment);
-        this.fragment.dataManager.loadZoneData();
+        this.fragment.dataManager.loadMember();
     }
 }

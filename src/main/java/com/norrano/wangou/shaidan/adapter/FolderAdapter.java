@@ -62,18 +62,18 @@ public class FolderAdapter extends BaseAdapter {
 		// Reset to the error drawable first so a recycled row does not keep showing the previous
 		// folder's cover while loading.
 		holder.image.setImageResource(R.drawable.image_loading_error);
-		System.out.println("---" + folders.get(i).getFirstImagePath());
-		String url = folders.get(i).getFirstImagePath();
+		System.out.println("---" + folders.get(i).getCover());
+		String url = folders.get(i).getCover();
 		if(url.contains("file://")){
 			ImageLoader.getInstance().displayImage(url,holder.image);
 		}else{
 			ImageLoader.getInstance().displayImage("file://"+url,holder.image);
 		}
-		holder.title.setText(folders.get(i).getName());
+		holder.title.setText(folders.get(i).getFolderName());
 		try{
 			// list() can return null for an unreadable directory; the catch then leaves the count
 			// text from the recycled row.
-			holder.count.setText(folders.get(i).getDir().list(new ImageFileFilter(this)).length + " 张");
+			holder.count.setText(folders.get(i).getFolder().list(new ImageFileFilter(this)).length + " 张");
 		}catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -32,7 +32,7 @@ public class BuyNumberAdapter extends BaseAdapter {
     /**
      * 可以为 null，此时减少按钮的点击不会产生任何动作。
      */
-    BuyClickListener listener;
+    QuantityListener listener;
     private Context context;
 
     public BuyNumberAdapter(Context context, List<CartItem> datas) {
@@ -67,10 +67,10 @@ public class BuyNumberAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BuyNumberViewHolder holder;
+        QuantityViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_buy_number_layout, null);
-            holder = new BuyNumberViewHolder();
+            holder = new QuantityViewHolder();
             holder.thumbnail = (ImageView) convertView.findViewById(R.id.avatar);
             holder.decreaseButton = (ImageView) convertView.findViewById(R.id.decrease);
             holder.increaseButton = (ImageView) convertView.findViewById(R.id.increase);
@@ -82,7 +82,7 @@ public class BuyNumberAdapter extends BaseAdapter {
             holder.arrowView = (ImageView) convertView.findViewById(R.id.item_tag_ic);
             convertView.setTag(holder);
         } else {
-            holder = (BuyNumberViewHolder) convertView.getTag();
+            holder = (QuantityViewHolder) convertView.getTag();
         }
         // 把位置记在输入框上，BuyNumberHandler 依靠这个 tag 找回对应的 CartItem。
         holder.quantityEdit.setTag(position);
@@ -128,7 +128,7 @@ public class BuyNumberAdapter extends BaseAdapter {
     }
 
 
-    public void setListener(BuyClickListener listener) {
+    public void setListener(QuantityListener listener) {
         this.listener = listener;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.EditText;
 class BuyNumberClickListener implements View.OnClickListener {
 
     final BuyNumberAdapter adapter;
-    private BuyNumberViewHolder holder;
+    private QuantityViewHolder holder;
 
-    public BuyNumberClickListener(BuyNumberAdapter adapter, BuyNumberViewHolder holder) {
+    public BuyNumberClickListener(BuyNumberAdapter adapter, QuantityViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -10,9 +10,9 @@ import android.widget.EditText;
 class BuyNumberFocusListener implements View.OnFocusChangeListener {
 
     final BuyNumberAdapter adapter;
-    private BuyNumberViewHolder holder;
+    private QuantityViewHolder holder;
 
-    public BuyNumberFocusListener(BuyNumberAdapter adapter, BuyNumberViewHolder holder) {
+    public BuyNumberFocusListener(BuyNumberAdapter adapter, QuantityViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

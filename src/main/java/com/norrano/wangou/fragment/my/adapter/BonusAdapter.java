@@ -175,11 +175,11 @@ public class BonusAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * Resolves the drawable by name inside the named package. getIdentifier returns 0 when no such
+	 * Resolves the drawable by name inside this app's package. getIdentifier returns 0 when no such
 	 * drawable exists.
 	 */
 	private int getDigitDrawable(String digit) {
-		return context.getResources().getIdentifier("ic_num_" + digit, "drawable", "com.admax.kaixin.duobao");
+		return context.getResources().getIdentifier("ic_num_" + digit, "drawable", context.getPackageName());
 	}
 	
 }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
  * Groups the holders and frame slots used by one record row.
  */
 class RecordViewHolder {
-	BonusStatusHolder statusHolder = new BonusStatusHolder();
-	CountdownHolder countdownHolder = new CountdownHolder();
+	WinnerViewHolder statusHolder = new WinnerViewHolder();
+	CountdownViewHolder countdownHolder = new CountdownViewHolder();
 
 	FrameLayout headerLayout;
 	FrameLayout footerLayout;

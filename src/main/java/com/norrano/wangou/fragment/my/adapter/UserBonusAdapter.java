@@ -197,7 +197,7 @@ public class UserBonusAdapter extends BaseAdapter {
 	 */
 	private int digitResId(String number) {
 		String resName = "ic_num_" + number;
-		int resId = context.getResources().getIdentifier(resName, "drawable", "com.admax.kaixin.duobao");
+		int resId = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
 		return resId;
 	}
 

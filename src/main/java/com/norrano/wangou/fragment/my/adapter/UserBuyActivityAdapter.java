@@ -73,14 +73,14 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			mHolder.headerLayout = (FrameLayout) convertView.findViewById(R.id.id_participa_item_header_layout);
 			mHolder.footerLayout = (FrameLayout) convertView.findViewById(R.id.id_participa_item_footer_layout);
 			//已开奖
-			mHolder.statusHolder.image = (ImageView) convertView.findViewById(R.id.id_participa_item_status_image);
+			mHolder.statusHolder.winnerImage = (ImageView) convertView.findViewById(R.id.id_participa_item_status_image);
 			mHolder.statusHolder.issueText = (TextView) convertView.findViewById(R.id.id_participa_item_status_issue_text);
 			mHolder.statusHolder.nameText = (TextView) convertView.findViewById(R.id.id_participa_item_status_name_text);
-			mHolder.statusHolder.quantityText = (TextView) convertView.findViewById(R.id.id_participa_item_status_quantity_text);
+			mHolder.statusHolder.priceText = (TextView) convertView.findViewById(R.id.id_participa_item_status_quantity_text);
 			mHolder.statusHolder.detailButton = (TextView) convertView.findViewById(R.id.id_participa_item_status_detail_text);
 			
-			mHolder.statusHolder.winnerText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_winner_text);
-			mHolder.statusHolder.luckyOrderText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_luckynumber_text);
+			mHolder.statusHolder.winnerNameText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_winner_text);
+			mHolder.statusHolder.orderNumText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_luckynumber_text);
 			mHolder.statusHolder.shareButton = (TextView) convertView.findViewById(R.id.id_participa_item_status_share_text);
 			mHolder.statusHolder.luckyNumberText =  (TextView) convertView.findViewById(R.id.id_participa_item_status_luckyrealnumber_text);
 			mHolder.statusHolder.openDateText = (TextView) convertView.findViewById(R.id.id_participa_item_status_opendate_text);
@@ -162,14 +162,14 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			String luckyNum = item.getLuckyNumber();
 			String openDate = item.getActivityVo().getOpenDate();
 			
-			ImageLoader.getInstance().displayImage(img, mHolder.statusHolder.image);
+			ImageLoader.getInstance().displayImage(img, mHolder.statusHolder.winnerImage);
 			String issueDesc = String.format(context.getResources().getString(2131165771), issue);
 			mHolder.statusHolder.issueText.setText(issueDesc);
 			mHolder.statusHolder.nameText.setText(name);
 			
 			String quantityString = "<font color=\"" + context.getResources().getColor(2131362058) + "\">" + quantity + "</font>";
 			String quantityFormat = String.format(context.getResources().getString(2131165773),quantityString);
-			mHolder.statusHolder.quantityText.setText(Html.fromHtml(quantityFormat));
+			mHolder.statusHolder.priceText.setText(Html.fromHtml(quantityFormat));
 			
 			// These two values are built but never shown.
 			String quantityString2 = "<font color=\"" + context.getResources().getColor(2131362060) + "\">" + quantity + "</font>";
@@ -177,11 +177,11 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			
 			String userNameString = "<font color=\"" + context.getResources().getColor(2131362062) + "\">" + userName + "</font>";
 			String userNameFormat = String.format(context.getResources().getString(2131165774),userNameString);
-			mHolder.statusHolder.winnerText.setText(Html.fromHtml(userNameFormat));
+			mHolder.statusHolder.winnerNameText.setText(Html.fromHtml(userNameFormat));
 			
 			String luckyOrderNumString = "<font color=\"" + context.getResources().getColor(2131362064) + "\">" + luckyOrderNum + "</font>";
 			String luckyOrderNumFormat = String.format(context.getResources().getString(2131165775),luckyOrderNumString);
-			mHolder.statusHolder.luckyOrderText.setText(Html.fromHtml(luckyOrderNumFormat));
+			mHolder.statusHolder.orderNumText.setText(Html.fromHtml(luckyOrderNumFormat));
 			
 			String luckyNumFormat = "<font color=\"" + context.getResources().getColor(2131362067) + "\">" + luckyNum + "</font>";
 			String luckyNumString = String.format(context.getResources().getString(2131165777),luckyNumFormat);
@@ -191,7 +191,7 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			mHolder.statusHolder.openDateText.setText(openDateString);
 			
 			// Types 1, 2 and 3 map to onFirstAction, onSecondAction and onThirdAction.
-			mHolder.statusHolder.winnerText.setOnClickListener(new ActivityClickListener2(this,position,1));
+			mHolder.statusHolder.winnerNameText.setOnClickListener(new ActivityClickListener2(this,position,1));
 			mHolder.statusHolder.shareButton.setOnClickListener(new ActivityClickListener2(this,position,2));
 			mHolder.statusHolder.detailButton.setOnClickListener(new ActivityClickListener2(this,position,3));
 		}

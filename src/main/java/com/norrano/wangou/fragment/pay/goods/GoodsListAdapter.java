@@ -69,7 +69,7 @@ public class GoodsListAdapter extends BaseAdapter {
         String countText = String.valueOf(cartItem.getCount());
 
         String countTagL = "<font color=\"" + context.getResources().getColor(R.color.text_highlight) + "\">" + issue + "</font>";
-        String countFormat = context.getResources().getString(R.string.pay_total, countTagL, countTagL);
+        String countFormat = context.getResources().getString(R.string.product_period, countTagL, countTagL);
         holder.issueText.setText(Html.fromHtml(countFormat));
         holder.nameText.setText(name);
 

@@ -1,0 +1,83 @@
+package com.norrano.wangou.bean;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.ArrayList;
+
+/**
+ * 凑单邀请列表
+ */
+public class FriendsCollectBean implements Serializable {
+
+	private int page;
+	private int pageSize;
+	private long totalRecords;
+	private List<TogetherItemVosBean> togetherItemVos = new ArrayList<TogetherItemVosBean>();
+
+	public int getPage() {
+		return page;
+	}
+
+	public void setPage(int page) {
+		this.page = page;
+	}
+
+	public int getPageSize() {
+		return pageSize;
+	}
+
+	public void setPageSize(int pageSize) {
+		this.pageSize = pageSize;
+	}
+
+	public long getTotalRecords() {
+		return totalRecords;
+	}
+
+	public void setTotalRecords(long totalRecords) {
+		this.totalRecords = totalRecords;
+	}
+
+	public List<TogetherItemVosBean> getTogetherItemVos() {
+		return togetherItemVos;
+	}
+
+	public void setTogetherItemVos(List<TogetherItemVosBean> togetherItemVos) {
+		this.togetherItemVos = togetherItemVos;
+	}
+
+	/**
+	 * 一条凑单邀请
+	 */
+	public static class TogetherItemVosBean implements Serializable {
+
+		private int id;
+		private ActivityVoBean activityVo;
+		/** 发起人 */
+		private MemberVoBean sponsor;
+
+		public int getId() {
+			return id;
+		}
+
+		public void setId(int id) {
+			this.id = id;
+		}
+
+		public ActivityVoBean getActivityVo() {
+			return activityVo;
+		}
+
+		public void setActivityVo(ActivityVoBean activityVo) {
+			this.activityVo = activityVo;
+		}
+
+		public MemberVoBean getSponsor() {
+			return sponsor;
+		}
+
+		public void setSponsor(MemberVoBean sponsor) {
+			this.sponsor = sponsor;
+		}
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ShareSDK share/sign-in SDK: the listener a platform reports an action's outcome to.
+ */
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}

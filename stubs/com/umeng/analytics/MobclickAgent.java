@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Umeng analytics SDK: screen resume/pause reports, which record nothing here.
+ */
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
