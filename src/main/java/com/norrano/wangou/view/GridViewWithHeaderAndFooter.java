@@ -129,6 +129,11 @@ public class GridViewWithHeaderAndFooter extends GridView {
             this.view = view;
             this.data = data;
             this.selectable = selectable;
+            // Callers size a header right after adding it, before any cell holds it.
+            if (view.getLayoutParams() == null) {
+                view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
         }
     }
 
@@ -296,12 +301,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
                     ((ViewGroup) fixed.view.getParent()).removeView(fixed.view);
                 }
                 cell.removeAllViews();
-                if (fixed.view.getLayoutParams() == null) {
-                    cell.addView(fixed.view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT));
-                } else {
-                    cell.addView(fixed.view);
-                }
+                cell.addView(fixed.view);
             }
             return cell;
         }
