@@ -124,6 +124,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
         final View view;
         final Object data;
         final boolean selectable;
+        FrameLayout cell;
 
         FixedView(View view, Object data, boolean selectable) {
             this.view = view;
@@ -268,7 +269,7 @@ public class GridViewWithHeaderAndFooter extends GridView {
 
         @Override
         public int getViewTypeCount() {
-            return inner.getViewTypeCount() + 2;
+            return inner.getViewTypeCount() + 1;
         }
 
         @Override
@@ -277,7 +278,8 @@ public class GridViewWithHeaderAndFooter extends GridView {
             if (item >= 0) {
                 return inner.getItemViewType(item);
             }
-            return inner.getViewTypeCount() + (fixedAt(position) != null ? 0 : 1);
+            // Headers and footers are never recycled: each keeps its own cell.
+            return fixedAt(position) != null ? AdapterView.ITEM_VIEW_TYPE_IGNORE : inner.getViewTypeCount();
         }
 
         @Override
@@ -293,17 +295,11 @@ public class GridViewWithHeaderAndFooter extends GridView {
                 empty.position = position;
                 return empty;
             }
-            FullWidthCell cell = convertView instanceof FullWidthCell ? (FullWidthCell) convertView
-                    : new FullWidthCell(getContext());
-            // A header or footer lives in one cell at a time: it is moved into the cell asked for.
-            if (fixed.view.getParent() != cell) {
-                if (fixed.view.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) fixed.view.getParent()).removeView(fixed.view);
-                }
-                cell.removeAllViews();
-                cell.addView(fixed.view);
+            if (fixed.cell == null) {
+                fixed.cell = new FullWidthCell(getContext());
+                fixed.cell.addView(fixed.view);
             }
-            return cell;
+            return fixed.cell;
         }
     }
 
