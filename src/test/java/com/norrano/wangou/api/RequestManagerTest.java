@@ -9,10 +9,12 @@ import android.app.Activity;
 
 import com.norrano.wangou.TestServer;
 import com.norrano.wangou.bean.ActivityVoBean;
+import com.norrano.wangou.bean.LuckyNumberWinVoBean;
 import com.norrano.wangou.bean.MemberAddressVoBean;
 import com.norrano.wangou.bean.MemberVoBean;
 import com.norrano.wangou.bean.SortBean;
 import com.norrano.wangou.bean.VersionBean;
+import com.norrano.wangou.beando.ConfirmDetails;
 import com.norrano.wangou.manager.ShopManager;
 
 import org.junit.Before;
@@ -141,5 +143,40 @@ public class RequestManagerTest {
 
 		rm.sendRequest(replies, 16408, null, "1.0", "0", "test");
 		assertTrue(replies.next().data instanceof VersionBean);
+	}
+
+	@Test
+	public void aWinGoesFromAddressToShippedToReceived() throws Exception {
+		MemberVoBean member = login("13800000000");
+		rm.sendRequest(replies, member.getId(), 1, null, null, Integer.valueOf(16437), null);
+		List<LuckyNumberWinVoBean> wins = (List<LuckyNumberWinVoBean>) replies.next().data;
+		LuckyNumberWinVoBean win = null;
+		for (LuckyNumberWinVoBean w : wins) {
+			if (w.getStatus() == 1) {
+				win = w;
+			}
+		}
+		assertNotNull("a win waiting for its address", win);
+		rm.sendRequest2(replies, member.getId(), null, null, 16422, null);
+		MemberAddressVoBean address = ((List<MemberAddressVoBean>) replies.next().data).get(0);
+
+		rm.sendRequest(replies, win.getId(), member.getId(), address.getId(), "张三", "13800000000", 16435, null);
+		assertEquals(2, ((ConfirmDetails) replies.next().data).getLuckNumberWin().getStatus());
+		rm.sendRequest(replies, String.valueOf(member.getId()), win.getId(), address.getId(), 0L, "张三", "13800000000", 16436, null);
+		assertEquals(256, replies.next().state);
+		rm.sendRequest2(replies, win.getId(), member.getId(), "张三", "13800000000", 16433, null);
+		assertEquals(4, ((ConfirmDetails) replies.next().data).getLuckNumberWin().getStatus());
+
+		rm.sendRequest2(replies, win.getId(), member.getId(), "张三", "13800000000", 16433, null);
+		assertEquals("receipt is confirmed once", 279, replies.next().state);
+	}
+
+	@Test
+	public void aNewNicknameShowsInTheMemberInfo() throws Exception {
+		MemberVoBean member = login("13900000000");
+		rm.sendRequest3(replies, null, member.getId(), "新的昵称", null, 16421, null);
+		assertEquals(256, replies.next().state);
+		rm.sendRequest2(replies, String.valueOf(member.getId()), null, 16441, null);
+		assertEquals("新的昵称", ((MemberVoBean) replies.next().data).getName());
 	}
 }
