@@ -716,7 +716,7 @@ public class ReplacementServer implements HttpHandler {
 			u.diamond -= diamonds / 100 * 100;
 			u.balance += diamonds / 100;
 			r.put("msg", "兑换成功");
-			r.put("result", diamonds / 100);
+			r.put("result", u.diamond);
 			return r;
 		}
 		case "getFriendsList": {
