@@ -458,12 +458,13 @@ public class ShopManager implements RequestCallback
 
     public void fetchGoodsList(Handler h, String order, boolean more)
     {
-        api().sendRequest(this, nextPage(16387, h, more), order, (String) null, (String) null, (String) null, box(16387), h);
+        api().sendRequest(this, nextPage(16387, h, more), (String) null, (String) null, order, (String) null, box(16387), h);
     }
 
     public void fetchGoodsByCategory(Handler h, String orderType, String keyword, String special, String typeId, int type, boolean more)
     {
-        api().sendRequest(this, nextPage(type, h, more), orderType, keyword, special, typeId, box(type), h);
+        // The product task sends its slots as category, keyword, sort, special/price.
+        api().sendRequest(this, nextPage(type, h, more), typeId, keyword, orderType, special, box(type), h);
     }
 
     public void fetchLatestLucky(Handler h, boolean more)
