@@ -1,5 +1,7 @@
 package com.norrano.wangou.bean;
 
+import com.norrano.wangou.beando.PageBean;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.ArrayList;
@@ -7,36 +9,9 @@ import java.util.ArrayList;
 /**
  * 亲友列表
  */
-public class FriendsUserBean implements Serializable {
+public class FriendsUserBean extends PageBean {
 
-	private int page;
-	private int pageSize;
-	private long totalRecords;
 	private List<FriendsMemberVosBean> memberVos = new ArrayList<FriendsMemberVosBean>();
-
-	public int getPage() {
-		return page;
-	}
-
-	public void setPage(int page) {
-		this.page = page;
-	}
-
-	public int getPageSize() {
-		return pageSize;
-	}
-
-	public void setPageSize(int pageSize) {
-		this.pageSize = pageSize;
-	}
-
-	public long getTotalRecords() {
-		return totalRecords;
-	}
-
-	public void setTotalRecords(long totalRecords) {
-		this.totalRecords = totalRecords;
-	}
 
 	public List<FriendsMemberVosBean> getMemberVos() {
 		return memberVos;

@@ -20,10 +20,16 @@ import com.norrano.wangou.util.DiskCache;
 import java.util.List;
 
 /**
- * Home banner: pages through the banners without end (advancing every 5 s while running), with a
- * dot per banner; a tap on a banner goes to the OnBannerListener.
+ * Home banner: pages round the banners (advancing every 5 s while running), with a dot per
+ * banner; a tap on a banner goes to the OnBannerListener.
  */
 public class BannerView02 extends FrameLayout {
+    /**
+     * Times the list repeats in the pager: enough for days of paging every 5 s, yet small enough
+     * that page offsets in pixels stay within an int.
+     */
+    private static final int LOOPS = 1000;
+
     Activity activity;
     List<BinnerBean.Banners> mlist;
     ViewGroup point_group;
@@ -75,12 +81,11 @@ public class BannerView02 extends FrameLayout {
 
         point_group.removeAllViews();
         viewPager.setAdapter(new BannerAdapter());
-        // Starting in the middle of the endless range lets the user page both ways; the start is
-        // a multiple of the list size so the first banner shows first. The dots are added after
-        // this first page change, so they start with the first one lit.
+        // Starting in the middle of the long page range lets the user page both ways; the start
+        // is a multiple of the list size so the first banner shows first. The dots are added
+        // after this first page change, so they start with the first one lit.
         if (list.size() > 1) {
-            int middle = Integer.MAX_VALUE / 2;
-            viewPager.setCurrentItem(middle - middle % list.size(), false);
+            viewPager.setCurrentItem(list.size() * (LOOPS / 2), false);
         }
 
         int size = (int) (8 * getResources().getDisplayMetrics().density);
@@ -120,7 +125,7 @@ public class BannerView02 extends FrameLayout {
 
         @Override
         public int getCount() {
-            return mlist.size() > 1 ? Integer.MAX_VALUE : mlist.size();
+            return mlist.size() > 1 ? mlist.size() * LOOPS : mlist.size();
         }
 
         @Override
