@@ -11,21 +11,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.GridView;
 
 import com.norrano.wangou.util.SessionPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +40,11 @@ public class StartAppTest {
 		TestServer.ensureStarted();
 	}
 
+	@After
+	public void tearDown() {
+		MainScreen.closeAll();
+	}
+
 	private Intent splashFor2Seconds(WelcomeActivity welcome) {
 		assertNull(shadowOf(welcome).getNextStartedActivity());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -51,7 +54,7 @@ public class StartAppTest {
 	@Test
 	public void firstStartShowsThreeGuidePagesAndTheThirdOpensTheMainScreen() {
 		SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).putValue("first_start", true);
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		WelcomeActivity welcome = MainScreen.open(WelcomeActivity.class, null);
 		assertNull(splashFor2Seconds(welcome));
 		ViewPager guide = welcome.findViewById(R.id.viewpager);
 		assertEquals(View.VISIBLE, guide.getVisibility());
@@ -66,23 +69,19 @@ public class StartAppTest {
 	@Test
 	public void splashLeadsToTheMainScreenWithTheHomeGoods() throws Exception {
 		SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).putValue("first_start", false);
-		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+		WelcomeActivity welcome = MainScreen.open(WelcomeActivity.class, null);
 		Intent next = splashFor2Seconds(welcome);
 		assertNotNull("the splash leads on after 2 s", next);
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(welcome.isFinishing());
 
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		View root = main.getWindow().getDecorView();
-		Screens.waitUntil("the home goods", () -> {
-			GridView grid = Screens.find(root, GridView.class);
-			return grid != null && grid.getAdapter() != null && grid.getAdapter().getCount() > 0;
-		});
+		MainActivity main = MainScreen.open(MainActivity.class, next);
+		MainScreen.waitForGoods(main);
 		assertTrue(WeApplication.getInstance().isMainActivityOpen());
 
-		List<String> texts = new ArrayList<String>();
-		Screens.texts(root, texts);
-		File shot = Screens.screenshot(root, "main");
+		View root = main.getWindow().getDecorView();
+		List<String> texts = MainScreen.texts(root);
+		File shot = MainScreen.screenshot(root, "main");
 		System.out.println("Main screen shows: " + texts);
 		System.out.println("Screenshot: " + shot.getAbsolutePath());
 	}

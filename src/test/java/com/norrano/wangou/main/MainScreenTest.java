@@ -1,22 +1,20 @@
 package com.norrano.wangou.main;
 
-import static com.norrano.wangou.main.MainScreen.assertOpens;
-import static com.norrano.wangou.main.MainScreen.launch;
-import static com.norrano.wangou.main.MainScreen.next;
-import static com.norrano.wangou.main.MainScreen.open;
-import static com.norrano.wangou.main.MainScreen.pager;
-import static com.norrano.wangou.main.MainScreen.selectedMenu;
-import static com.norrano.wangou.main.MainScreen.tap;
+import static com.norrano.wangou.MainScreen.assertOpens;
+import static com.norrano.wangou.MainScreen.launch;
+import static com.norrano.wangou.MainScreen.next;
+import static com.norrano.wangou.MainScreen.open;
+import static com.norrano.wangou.MainScreen.pager;
+import static com.norrano.wangou.MainScreen.selectedMenu;
+import static com.norrano.wangou.MainScreen.tapTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +23,9 @@ import android.widget.TextView;
 
 import com.norrano.wangou.LoginActivity;
 import com.norrano.wangou.MainActivity;
+import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.R;
-import com.norrano.wangou.Screens;
 import com.norrano.wangou.SettingActivity;
-import com.norrano.wangou.TestServer;
 import com.norrano.wangou.WeApplication;
 import com.norrano.wangou.WelcomeActivity;
 import com.norrano.wangou.bean.GoodsVoBean;
@@ -45,16 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The main screen: status bar, back key and bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
 	@Before
 	public void setUp() {
-		TestServer.ensureStarted();
 		MainScreen.quietStart();
 		CartManager.getInstance().clearCart();
 	}
@@ -67,7 +60,7 @@ public class MainScreenTest {
 	private static void back(Activity activity) {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		shadowOf(Looper.getMainLooper()).idle();
+		MainScreen.idle();
 	}
 
 	private static int tint(Activity activity) {
@@ -121,15 +114,15 @@ public class MainScreenTest {
 		assertEquals(0, pager(main).getCurrentItem());
 		assertEquals(0, selectedMenu(main));
 
-		tap(main, 1);
+		tapTab(main, 1);
 		assertEquals(1, pager(main).getCurrentItem());
 		assertEquals(1, selectedMenu(main));
 
 		pager(main).setCurrentItem(2, true);
-		shadowOf(Looper.getMainLooper()).idle();
+		MainScreen.idle();
 		assertEquals("the menu follows a swipe", 2, selectedMenu(main));
 
-		tap(main, 4);
+		tapTab(main, 4);
 		assertEquals(4, pager(main).getCurrentItem());
 		assertOpens(main, LoginActivity.class);
 	}
@@ -147,15 +140,13 @@ public class MainScreenTest {
 		assertEquals("1", count.getText().toString());
 		assertEquals(1f, count.getAlpha(), 0f);
 
-		tap(main, 3);
-		Screens.waitUntil("the stock check", () -> CartManager.getInstance().getItems().isEmpty());
-		shadowOf(Looper.getMainLooper()).idle();
+		tapTab(main, 3);
+		MainScreen.waitUntil("the stock check", () -> CartManager.getInstance().getItems().isEmpty());
+		MainScreen.idle();
 		assertEquals(3, pager(main).getCurrentItem());
 		assertEquals("本期旧一期手机、商品已售完，请云购下一期！", ShadowToast.getTextOfLatestToast());
 		assertEquals(0f, count.getAlpha(), 0f);
-		List<String> cartPage = new ArrayList<String>();
-		Screens.texts(MainScreen.page(main, CartFragment.class).getView(), cartPage);
-		assertTrue(cartPage.contains("您的购物车还是空的"));
+		assertTrue(MainScreen.texts(MainScreen.page(main, CartFragment.class).getView()).contains("您的购物车还是空的"));
 	}
 
 	@Test
@@ -164,13 +155,13 @@ public class MainScreenTest {
 		MemberVoBean member = MainScreen.login("13800000000");
 		member.setBalance(-7);
 		MemberManager.getInstance().reloadMember();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainScreen.idle();
 		final TextView balance = MainScreen.page(main, MyFragment.class).getView().findViewById(R.id.my_login_balance_value);
 		assertTrue(balance.getText().toString().contains("-7"));
 
-		tap(main, 4);
+		tapTab(main, 4);
 		assertNull("no login screen", next(main));
-		Screens.waitUntil("the refreshed balance", () -> !balance.getText().toString().contains("-7"));
+		MainScreen.waitUntil("the refreshed balance", () -> !balance.getText().toString().contains("-7"));
 		assertTrue(MemberManager.getInstance().getMember().getBalance() >= 0);
 	}
 }

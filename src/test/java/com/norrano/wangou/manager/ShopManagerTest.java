@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.TestServer;
 import com.norrano.wangou.WeApplication;
 import com.norrano.wangou.bean.GoodsVoBean;
@@ -58,24 +59,19 @@ public class ShopManagerTest {
 	}
 
 	/** Runs the main looper until the handler has the next reply. */
-	private MesData next() throws InterruptedException {
-		long end = System.currentTimeMillis() + 20000;
-		while (replies.isEmpty()) {
-			assertTrue("no reply", System.currentTimeMillis() < end);
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+	private MesData next() {
+		MainScreen.waitUntil("a reply", () -> !replies.isEmpty());
 		return replies.remove(0);
 	}
 
-	private MemberVoBean login(String mobile) throws InterruptedException {
+	private MemberVoBean login(String mobile) {
 		ShopManager.getInstance().loginWithAccount(handler, mobile, "123456");
 		MesData reply = next();
 		assertEquals(reply.getErrorMes(), 256, reply.getStateCode());
 		return (MemberVoBean) reply.getObj();
 	}
 
-	private GoodsVoBean firstGoods() throws InterruptedException {
+	private GoodsVoBean firstGoods() {
 		ShopManager.getInstance().fetchGoodsList(handler, "1", false);
 		List<GoodsVoBean> goods = (List<GoodsVoBean>) next().getObj();
 		for (GoodsVoBean g : goods) {
@@ -105,11 +101,7 @@ public class ShopManagerTest {
 
 		ShopManager.getInstance().setUserToken(null);
 		new com.norrano.wangou.request.SessionHub().load();
-		long end = System.currentTimeMillis() + 20000;
-		while (MemberManager.getInstance().isLoggedIn() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		MainScreen.waitUntil("the member cleared", () -> !MemberManager.getInstance().isLoggedIn());
 		assertFalse(MemberManager.getInstance().isLoggedIn());
 	}
 
@@ -130,11 +122,7 @@ public class ShopManagerTest {
 
 		CartVo.mCartList.clear();
 		ShopManager.getInstance().initialize(activity);
-		end = System.currentTimeMillis() + 20000;
-		while (CartVo.mCartList.isEmpty() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		MainScreen.waitUntil("the restored cart", () -> !CartVo.mCartList.isEmpty());
 		assertEquals(1, CartVo.mCartList.size());
 		assertEquals(goods.getActivityId(), CartVo.mCartList.get(0).getActivityId());
 	}
@@ -158,13 +146,9 @@ public class ShopManagerTest {
 		ShopManager.getInstance().submitOrder(handler, "wx", Collections.singletonList(goods), null, false);
 
 		ShadowActivity shadow = shadowOf(activity);
-		long end = System.currentTimeMillis() + 20000;
-		ShadowActivity.IntentForResult started = null;
-		while (started == null && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			started = shadow.getNextStartedActivityForResult();
-			Thread.sleep(10);
-		}
+		ShadowActivity.IntentForResult[] payment = new ShadowActivity.IntentForResult[1];
+		MainScreen.waitUntil("the payment screen", () -> (payment[0] = shadow.getNextStartedActivityForResult()) != null);
+		ShadowActivity.IntentForResult started = payment[0];
 		assertNotNull("the payment screen was started", started);
 		assertEquals(PaymentActivity.class.getName(), started.intent.getComponent().getClassName());
 		assertNotNull(started.intent.getStringExtra(PaymentActivity.EXTRA_CHARGE));

@@ -12,9 +12,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.norrano.wangou.LoginActivity;
+import com.norrano.wangou.MainActivity;
+import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.PayActivity;
 import com.norrano.wangou.R;
-import com.norrano.wangou.Screens;
 import com.norrano.wangou.bean.GoodsVoBean;
 import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.fragment.main.CartEmptyFragment;
@@ -33,7 +34,7 @@ import java.util.List;
 /** D11 cart tab and D12 checkout, with the count rules of the cart (steps, floors, caps). */
 @RunWith(RobolectricTestRunner.class)
 public class TabsCartTest {
-	private MainScreen main;
+	private MainActivity main;
 	private View page;
 	private View row;
 	private EditText count;
@@ -42,8 +43,8 @@ public class TabsCartTest {
 	public void tearDown() {
 		if (main != null) {
 			CartManager.getInstance().clearCart();
-			main.close();
 		}
+		MainScreen.closeAll();
 	}
 
 	/** Launches the main screen with only this goods of the server in the cart and opens the cart tab. */
@@ -60,10 +61,10 @@ public class TabsCartTest {
 		CartManager.getInstance().clearCart();
 		MainScreen.idle();
 		CartManager.getInstance().addGoods(found);
-		main.tapTab(3);
-		page = main.waitFor(CartListFragment.class);
+		MainScreen.tapTab(main, 3);
+		page = MainScreen.waitFor(main, CartListFragment.class);
 		ListView list = (ListView) page.findViewById(R.id.list_cart);
-		Screens.waitUntil("the cart row", () -> list.getChildCount() > 0);
+		MainScreen.waitUntil("the cart row", () -> list.getChildCount() > 0);
 		row = list.getChildAt(0);
 		count = (EditText) row.findViewById(R.id.quantity_edit);
 		return found;
@@ -77,7 +78,7 @@ public class TabsCartTest {
 			Thread.sleep(300);
 			MainScreen.idle();
 		} else {
-			Screens.waitUntil("count " + until, () -> until.equals(count.getText().toString()));
+			MainScreen.waitUntil("count " + until, () -> until.equals(count.getText().toString()));
 		}
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		MainScreen.idle();
@@ -117,11 +118,11 @@ public class TabsCartTest {
 		typeAndWait("99999", g.getRemain(), String.valueOf(g.getRemain()));
 
 		row.findViewById(R.id.decrease).performClick();
-		View empty = main.waitFor(CartEmptyFragment.class);
+		View empty = MainScreen.waitFor(main, CartEmptyFragment.class);
 		assertTrue(MainScreen.texts(empty).contains("您的购物车还是空的"));
 		empty.findViewById(R.id.btn_main_cart_empty_goto).performClick();
 		MainScreen.idle();
-		assertEquals(0, main.currentTab());
+		assertEquals(0, MainScreen.pager(main).getCurrentItem());
 	}
 
 	@Test
@@ -147,11 +148,11 @@ public class TabsCartTest {
 		MainScreen.logout();
 		openCartWith(false, 1);
 		page.findViewById(R.id.button_checkout).performClick();
-		main.assertStarted(LoginActivity.class);
+		MainScreen.assertOpens(main, LoginActivity.class);
 
 		MainScreen.login("13800000000");
 		page.findViewById(R.id.button_checkout).performClick();
-		main.assertStarted(PayActivity.class);
+		MainScreen.assertOpens(main, PayActivity.class);
 		MainScreen.logout();
 	}
 }

@@ -19,6 +19,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.norrano.fengqiang.R;
+import com.norrano.wangou.MainActivity;
+import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.OtherActivity;
 import com.norrano.wangou.bean.LuckyNumberWinVoBean;
 import com.norrano.wangou.bean.ShareVoBean;
@@ -50,13 +52,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TabsCommonTest {
-	private MainScreen main;
+	private MainActivity main;
 
 	@After
 	public void tearDown() {
-		if (main != null) {
-			main.close();
-		}
+		MainScreen.closeAll();
 	}
 
 	private static FragmentActivity host(Fragment page) {
@@ -84,11 +84,11 @@ public class TabsCommonTest {
 		Fragment[] pages = {new NoDataFragment(NoDataFragment.TYPE_ACTION_1), new BonusEmptyFragment("used")};
 		int[] buttons = {R.id.noDataAction1Button, R.id.bonusActionButton};
 		for (int i = 0; i < 2; i++) {
-			main.tapTab(2);
+			MainScreen.tapTab(main, 2);
 			FragmentActivity host = host(pages[i]);
 			host.findViewById(buttons[i]).performClick();
 			assertTrue(host.isFinishing());
-			assertEquals(0, main.currentTab());
+			assertEquals(0, MainScreen.pager(main).getCurrentItem());
 		}
 
 		List<View> clicked = new ArrayList<View>();

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -15,9 +12,10 @@ import android.widget.ListView;
 
 import com.norrano.wangou.DetailActivity;
 import com.norrano.wangou.LoginActivity;
+import com.norrano.wangou.MainActivity;
+import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.MyActivity;
 import com.norrano.wangou.R;
-import com.norrano.wangou.Screens;
 import com.norrano.wangou.SettingActivity;
 import com.norrano.wangou.UserActivity;
 import com.norrano.wangou.WebActivity;
@@ -37,7 +35,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -46,39 +43,27 @@ import java.util.List;
 /** D9 latest winners, D10 discovery and D13-D16 Me tab (headers, check-in), reached through the bottom menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsPagesTest {
-	private MainScreen main;
+	private MainActivity main;
 
 	@After
 	public void tearDown() {
-		online(true);
+		MainScreen.online();
+		MainScreen.closeAll();
 		MainScreen.logout();
-		if (main != null) {
-			main.close();
-		}
-	}
-
-	private static NetworkInfo network;
-
-	private static void online(boolean on) {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (network == null) {
-			network = cm.getActiveNetworkInfo();
-		}
-		shadowOf(cm).setActiveNetworkInfo(on ? network : null);
 	}
 
 	private GridView winnersGrid() {
-		View page = main.waitFor(LatestWinnerListFragment.class);
-		GridView grid = Screens.find(page, GridView.class);
-		Screens.waitUntil("winner rows", () -> grid.getAdapter().getCount() > 0);
+		View page = MainScreen.waitFor(main, LatestWinnerListFragment.class);
+		GridView grid = MainScreen.find(page, GridView.class);
+		MainScreen.waitUntil("winner rows", () -> grid.getAdapter().getCount() > 0);
 		return grid;
 	}
 
 	@Test
 	public void latestTabShowsDrawnPeriodsWhoseRowOpensTheDetailAndWinnerTheZone() {
 		main = MainScreen.launch();
-		main.tapTab(1);
-		assertEquals(1, main.currentTab());
+		MainScreen.tapTab(main, 1);
+		assertEquals(1, MainScreen.pager(main).getCurrentItem());
 		GridView grid = winnersGrid();
 
 		ActivityVoBean first = (ActivityVoBean) grid.getAdapter().getItem(0);
@@ -89,23 +74,23 @@ public class TabsPagesTest {
 		assertTrue(shown.toString(), shown.contains("幸运号码：" + first.getLuckyNumber()));
 
 		grid.performItemClick(row, 0, 0);
-		Intent detail = main.assertStarted(DetailActivity.class);
+		Intent detail = MainScreen.assertOpens(main, DetailActivity.class);
 		assertEquals(12, detail.getIntExtra("frg", 0));
 		assertEquals(first.getId(), detail.getLongExtra("actId", 0));
 
 		row.findViewById(R.id.lucky_user_text).performClick();
-		assertEquals(first.getLuckyUserInfo().getId(), main.assertStarted(ZoneActivity.class).getLongExtra("userId", 0));
+		assertEquals(first.getLuckyUserInfo().getId(), MainScreen.assertOpens(main, ZoneActivity.class).getLongExtra("userId", 0));
 	}
 
 	@Test
 	public void latestTabLoadedOfflineShowsAnErrorWhoseRetryLoadsTheList() {
-		online(false);
+		MainScreen.offline();
 		main = MainScreen.launch();
-		main.tapTab(1);
-		View page = main.waitFor(LatestWinnerFragment.class);
-		Screens.waitUntil("the error view", () -> page.findViewById(R.id.retryButton) != null);
+		MainScreen.tapTab(main, 1);
+		View page = MainScreen.waitFor(main, LatestWinnerFragment.class);
+		MainScreen.waitUntil("the error view", () -> page.findViewById(R.id.retryButton) != null);
 
-		online(true);
+		MainScreen.online();
 		page.findViewById(R.id.retryButton).performClick();
 		winnersGrid();
 	}
@@ -113,55 +98,55 @@ public class TabsPagesTest {
 	@Test
 	public void discoveryTabShowsTheServerPageAndOpensLinksInTheBrowser() {
 		main = MainScreen.launch();
-		main.tapTab(2);
-		assertEquals(2, main.currentTab());
-		View page = main.waitFor(DiscoveryFragment.class);
-		WebView web = Screens.find(page, WebView.class);
+		MainScreen.tapTab(main, 2);
+		assertEquals(2, MainScreen.pager(main).getCurrentItem());
+		View page = MainScreen.waitFor(main, DiscoveryFragment.class);
+		WebView web = MainScreen.find(page, WebView.class);
 		ShadowWebView shadow = shadowOf(web);
 		assertEquals(Config.RequestUrls.s_html_discovery, shadow.getLastLoadedUrl());
 
 		String link = Config.SERVER + "/html/help.html";
 		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, link));
-		assertEquals(link, main.assertStarted(WebActivity.class).getStringExtra("url"));
+		assertEquals(link, MainScreen.assertOpens(main, WebActivity.class).getStringExtra("url"));
 	}
 
 	private void openMeTabLoggedOut() {
 		MainScreen.logout();
 		main = MainScreen.launch();
-		main.tapTab(4);
-		assertEquals(4, main.currentTab());
-		main.assertStarted(LoginActivity.class);
+		MainScreen.tapTab(main, 4);
+		assertEquals(4, MainScreen.pager(main).getCurrentItem());
+		MainScreen.assertOpens(main, LoginActivity.class);
 	}
 
 	private void assertOpensMyPage(int frg) {
-		assertEquals(frg, main.assertStarted(MyActivity.class).getIntExtra("frg", 0));
+		assertEquals(frg, MainScreen.assertOpens(main, MyActivity.class).getIntExtra("frg", 0));
 	}
 
 	private void tapRow(int row) {
-		ListView menu = (ListView) main.fragment(MyFragment.class).getView().findViewById(R.id.my_body_menu);
+		ListView menu = (ListView) MainScreen.page(main, MyFragment.class).getView().findViewById(R.id.my_body_menu);
 		menu.performItemClick(menu.getAdapter().getView(row, null, menu), row, row);
 	}
 
 	@Test
 	public void loggedOutTheHeaderOffersLoginAndRegisterAndTheRowsAskForLogin() {
 		openMeTabLoggedOut();
-		View header = main.fragment(MyCancelFragment.class).getView();
+		View header = MainScreen.page(main, MyCancelFragment.class).getView();
 		assertTrue(MainScreen.texts(header).contains("登录后查看您的夺宝信息"));
 		header.findViewById(R.id.my_login_qq).performClick();
-		main.assertStarted(LoginActivity.class);
+		MainScreen.assertOpens(main, LoginActivity.class);
 		header.findViewById(R.id.my_cancel_button).performClick();
-		assertEquals(13, main.assertStarted(UserActivity.class).getIntExtra("frg", 0));
+		assertEquals(13, MainScreen.assertOpens(main, UserActivity.class).getIntExtra("frg", 0));
 		tapRow(2);
-		main.assertStarted(LoginActivity.class);
-		main.fragment(MyFragment.class).getView().findViewById(R.id.middleIconView).performClick();
-		main.assertStarted(SettingActivity.class);
+		MainScreen.assertOpens(main, LoginActivity.class);
+		MainScreen.page(main, MyFragment.class).getView().findViewById(R.id.middleIconView).performClick();
+		MainScreen.assertOpens(main, SettingActivity.class);
 	}
 
 	@Test
 	public void loginSwapsInTheMembersHeaderWhoseRowsAndButtonsOpenTheMyPagesAndLogoutSwapsBack() {
 		openMeTabLoggedOut();
 		MemberVoBean member = MainScreen.login("13800000000");
-		View header = main.waitFor(MyLoginFragment.class);
+		View header = MainScreen.waitFor(main, MyLoginFragment.class);
 		List<String> shown = MainScreen.texts(header);
 		assertTrue(shown.toString(), shown.contains(member.getName()));
 		assertTrue(shown.toString(), shown.contains("ID：" + member.getId()));
@@ -178,31 +163,31 @@ public class TabsPagesTest {
 		header.findViewById(R.id.my_login_diamond).performClick();
 		assertOpensMyPage(22);
 		header.findViewById(R.id.my_login_helper).performClick();
-		main.assertStarted(SettingActivity.class);
+		MainScreen.assertOpens(main, SettingActivity.class);
 
 		MainScreen.logout();
-		main.waitFor(MyCancelFragment.class);
-		assertEquals(null, main.fragment(MyLoginFragment.class));
+		MainScreen.waitFor(main, MyCancelFragment.class);
+		assertEquals(null, MainScreen.page(main, MyLoginFragment.class));
 	}
 
 	@Test
 	public void checkInWithAnExpiredSessionAsksForLoginThenCheckingInAddsTheRewardAndHidesTheIcon() {
 		openMeTabLoggedOut();
 		MainScreen.login("13700000003");
-		View header = main.waitFor(MyLoginFragment.class);
+		View header = MainScreen.waitFor(main, MyLoginFragment.class);
 		View checkIn = header.findViewById(R.id.my_login_checkin_image);
 		assertEquals(View.VISIBLE, checkIn.getVisibility());
 
 		ShopManager.getInstance().setUserToken(null);
 		checkIn.performClick();
-		main.waitFor(MyCancelFragment.class);
-		main.assertStarted(LoginActivity.class);
+		MainScreen.waitFor(main, MyCancelFragment.class);
+		MainScreen.assertOpens(main, LoginActivity.class);
 
 		MemberVoBean member = MainScreen.login("13700000003");
-		View again = main.waitFor(MyLoginFragment.class);
+		View again = MainScreen.waitFor(main, MyLoginFragment.class);
 		View icon = again.findViewById(R.id.my_login_checkin_image);
 		icon.performClick();
-		Screens.waitUntil("the reward", () -> icon.getVisibility() != View.VISIBLE);
+		MainScreen.waitUntil("the reward", () -> icon.getVisibility() != View.VISIBLE);
 		assertEquals("签到成功，获得 10 钻石", ShadowToast.getTextOfLatestToast());
 		assertTrue(MainScreen.texts(again).contains("钻石：" + (member.getDiamond() + 10)));
 	}

@@ -1,9 +1,9 @@
 package com.norrano.wangou.fragment.main;
 
-import static com.norrano.wangou.main.MainScreen.assertOpens;
-import static com.norrano.wangou.main.MainScreen.launch;
-import static com.norrano.wangou.main.MainScreen.page;
-import static com.norrano.wangou.main.MainScreen.waitForGoods;
+import static com.norrano.wangou.MainScreen.assertOpens;
+import static com.norrano.wangou.MainScreen.launch;
+import static com.norrano.wangou.MainScreen.page;
+import static com.norrano.wangou.MainScreen.waitForGoods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -30,19 +30,17 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.norrano.wangou.DetailActivity;
 import com.norrano.wangou.LoginActivity;
 import com.norrano.wangou.MainActivity;
+import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.MyActivity;
 import com.norrano.wangou.OtherActivity;
 import com.norrano.wangou.R;
-import com.norrano.wangou.Screens;
 import com.norrano.wangou.SearchActivity;
 import com.norrano.wangou.SortActivity;
-import com.norrano.wangou.TestServer;
 import com.norrano.wangou.UserActivity;
 import com.norrano.wangou.WebActivity;
 import com.norrano.wangou.bean.GoodsVoBean;
 import com.norrano.wangou.fragment.common.ErrorFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
-import com.norrano.wangou.main.MainScreen;
 import com.norrano.wangou.request.CartManager;
 import com.norrano.wangou.shaidan.EvlauateShareActivity;
 import com.norrano.wangou.util.SessionPrefs;
@@ -67,7 +65,6 @@ public class HomeTest {
 
 	@Before
 	public void setUp() {
-		TestServer.ensureStarted();
 		MainScreen.quietStart();
 	}
 
@@ -83,7 +80,7 @@ public class HomeTest {
 	private static DuoBaoListFragment list(MainActivity main) {
 		waitForGoods(main);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		return (DuoBaoListFragment) page(main, DuoBaoListFragment.class);
+		return page(main, DuoBaoListFragment.class);
 	}
 
 	private static List<Long> goodsIds(DuoBaoListFragment list) {
@@ -110,7 +107,7 @@ public class HomeTest {
 	}
 
 	private static View popupWith(int id) {
-		Screens.waitUntil("the popup", () -> latestPopup() != null && latestPopup().isShowing()
+		MainScreen.waitUntil("the popup", () -> latestPopup() != null && latestPopup().isShowing()
 				&& latestPopup().getContentView().findViewById(id) != null);
 		return latestPopup().getContentView();
 	}
@@ -135,7 +132,7 @@ public class HomeTest {
 		screen.callActivityOnPause(main);
 		screen.callActivityOnSaveInstanceState(main, new Bundle());
 		screen.callActivityOnStop(main);
-		Screens.waitUntil("the goods while the screen is away", () -> shownIn(main) instanceof DuoBaoListFragment);
+		MainScreen.waitUntil("the goods while the screen is away", () -> shownIn(main) instanceof DuoBaoListFragment);
 
 		screen.callActivityOnRestart(main);
 		screen.callActivityOnStart(main);
@@ -178,17 +175,17 @@ public class HomeTest {
 	@Test
 	public void aSortTabReordersTheGoodsAndAPullReloadsInThatOrder() throws Exception {
 		DuoBaoListFragment list = list(launch());
-		View newest = Screens.find(list.getView(), ShowView.class).findViewById(2);
+		View newest = MainScreen.find(list.getView(), ShowView.class).findViewById(2);
 		assertEquals("新品", ((TextView) newest).getText().toString());
 		newest.performClick();
 		List<Long> newestFirst = Arrays.asList(6L, 5L, 4L, 3L, 2L, 1L);
-		Screens.waitUntil("the newest goods first", () -> goodsIds(list).equals(newestFirst));
+		MainScreen.waitUntil("the newest goods first", () -> goodsIds(list).equals(newestFirst));
 
 		Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
 		pull.setAccessible(true);
 		list.refreshLayout.setRefreshing(true);
 		((SwipeRefreshLayout.OnRefreshListener) pull.get(list.refreshLayout)).onRefresh();
-		Screens.waitUntil("the reload", () -> !list.refreshLayout.isRefreshing());
+		MainScreen.waitUntil("the reload", () -> !list.refreshLayout.isRefreshing());
 		assertEquals(newestFirst, goodsIds(list));
 	}
 
@@ -196,7 +193,7 @@ public class HomeTest {
 	public void theBannersShowADotEachAndATapOpensTheBannersLink() {
 		MainActivity main = launch();
 		DuoBaoListFragment list = list(main);
-		Screens.waitUntil("the banners", () -> list.bannerView.getVisibility() == View.VISIBLE);
+		MainScreen.waitUntil("the banners", () -> list.bannerView.getVisibility() == View.VISIBLE);
 		assertEquals(3, ((ViewGroup) list.bannerView.findViewById(R.id.vi_main_duobao_banner_indicator_container)).getChildCount());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -212,7 +209,7 @@ public class HomeTest {
 	@Test
 	public void theHeaderTellsTheLatestWinnerAndItsShortcutsOpenTheirScreens() {
 		MainActivity main = launch();
-		ShowView header = Screens.find(list(main).getView(), ShowView.class);
+		ShowView header = MainScreen.find(list(main).getView(), ShowView.class);
 		TextView marquee = header.getmSpeak_laba_text();
 		MainScreen.tick("the winners marquee", () -> marquee.getText().toString().startsWith("恭喜"));
 		assertTrue(marquee.getText().toString().contains("获得"));
@@ -242,8 +239,8 @@ public class HomeTest {
 		assertEquals(MainScreen.today(), adDay().getInt("time", 0));
 
 		MainScreen.closeAll();
-		DuoBaoFragment home = (DuoBaoFragment) page(launch(), DuoBaoFragment.class);
-		Screens.waitUntil("the ad reply", () -> home.adBean != null);
+		DuoBaoFragment home = page(launch(), DuoBaoFragment.class);
+		MainScreen.waitUntil("the ad reply", () -> home.adBean != null);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertSame("no second ad the same day", popup, latestPopup());
 	}
