@@ -14,6 +14,7 @@ class Replies implements RequestCallback {
 		String msg;
 		Object data;
 		Integer type;
+		Thread thread;
 	}
 
 	private final LinkedBlockingQueue<Reply> queue = new LinkedBlockingQueue<Reply>();
@@ -25,6 +26,7 @@ class Replies implements RequestCallback {
 		r.msg = msg;
 		r.data = data;
 		r.type = type;
+		r.thread = Thread.currentThread();
 		queue.add(r);
 	}
 

@@ -3,10 +3,14 @@ package com.norrano.wangou.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.TestServer;
 import com.norrano.wangou.bean.ActivityVoBean;
 import com.norrano.wangou.bean.LuckyNumberWinVoBean;
@@ -45,6 +49,29 @@ public class RequestManagerTest {
 		Replies.Reply r = replies.next();
 		assertEquals(r.msg, 256, r.state);
 		return (MemberVoBean) r.data;
+	}
+
+	@Test
+	public void eachCallAnswersFromItsOwnThreadAndOfflineAnswers257WithoutSending() throws Exception {
+		rm.sendRequest2(replies, Integer.valueOf(16497), null);
+		rm.sendRequest2(replies, Integer.valueOf(16497), null);
+		Thread first = replies.next().thread;
+		Thread second = replies.next().thread;
+		assertNotSame(Thread.currentThread(), first);
+		assertNotSame(first, second);
+
+		MainScreen.offline();
+		try {
+			rm.sendRequest2(replies, Integer.valueOf(16497), null);
+		} finally {
+			MainScreen.online();
+		}
+		Replies.Reply r = replies.next();
+		assertEquals(257, r.state);
+		assertEquals("亲，网络拥堵，夺宝君不能啊!", r.msg);
+		assertNull(r.data);
+		assertEquals(Integer.valueOf(16497), r.type);
+		assertSame("answered at once, no request thread", Thread.currentThread(), r.thread);
 	}
 
 	@Test
