@@ -378,6 +378,9 @@ public class ReplacementServer implements HttpHandler {
 			return r;
 		}
 		case "versionCheck":
+			if (q.s("appVersion").equals(state.version.getString("version"))) {
+				return fail(280, "当前已是最新版本");
+			}
 			r.putAll(state.version);
 			r.put("filePath", url(state.version.getString("filePath")));
 			return r;
@@ -923,6 +926,10 @@ public class ReplacementServer implements HttpHandler {
 	}
 
 	private JSONObject page(JSONObject r, List<JSONObject> all, int page, String key) {
+		if (all.isEmpty()) {
+			// the app reads an empty list as 260 (its no-data pages)
+			return fail(260, "暂无数据");
+		}
 		int from = Math.min((page - 1) * state.pageSize, all.size());
 		r.putAll(obj("page", page, "pageSize", state.pageSize, "totalRecords", (long) all.size(), key,
 				new ArrayList<JSONObject>(all.subList(from, Math.min(from + state.pageSize, all.size())))));
