@@ -1,11 +1,11 @@
 package com.norrano.wangou.fragment.detail;
 
-import android.widget.AbsListView;
+import com.norrano.wangou.view.EndOfListListener;
 
 /**
  * Loads the next page of past periods once the last row of the list comes into view.
  */
-class HistoryScrollListener implements AbsListView.OnScrollListener {
+class HistoryScrollListener extends EndOfListListener {
 
     final HistoryRecordListFragment fragment;
 
@@ -14,13 +14,7 @@ class HistoryScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (visibleItemCount != 0 && firstVisibleItem + visibleItemCount == totalItemCount) {
-            fragment.detailManager.refreshHistory();
-        }
+    protected void loadMore() {
+        fragment.detailManager.refreshHistory();
     }
 }

@@ -1,11 +1,11 @@
 package com.norrano.wangou.fragment.main;
 
-import android.widget.AbsListView;
+import com.norrano.wangou.view.EndOfListListener;
 
 /**
  * 列表滚动到最后一项时加载下一页
  */
-class ShareScrollListener implements AbsListView.OnScrollListener {
+class ShareScrollListener extends EndOfListListener {
 
     final ShareFragment fragment;
 
@@ -14,18 +14,9 @@ class ShareScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem,
-                         int visibleItemCount, int totalItemCount) {
-        //当前可见项和可见总数相等表示最后一项，这里访问下一页
-        if (visibleItemCount != 0 && (firstVisibleItem + visibleItemCount) == totalItemCount) {
-            if (fragment.shareManager != null) {
-                fragment.shareManager.loadMore();
-            }
+    protected void loadMore() {
+        if (fragment.shareManager != null) {
+            fragment.shareManager.loadMore();
         }
     }
 }

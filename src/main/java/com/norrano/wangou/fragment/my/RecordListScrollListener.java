@@ -1,11 +1,11 @@
 package com.norrano.wangou.fragment.my;
 
-import android.widget.AbsListView;
+import com.norrano.wangou.view.EndOfListListener;
 
 /**
  * Loads the next page of the opened history once the last row of the list is visible.
  */
-class RecordListScrollListener implements AbsListView.OnScrollListener {
+class RecordListScrollListener extends EndOfListListener {
 
     final MemberHistoryRecordListFragment owner;
 
@@ -14,14 +14,7 @@ class RecordListScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // 最后一项可见时加载下一页；没有更多或正在加载时由数据中心忽略
-        if (visibleItemCount != 0 && (firstVisibleItem + visibleItemCount) == totalItemCount) {
-            owner.recordRepository.loadMoreUserBuyHistory();
-        }
+    protected void loadMore() {
+        owner.recordRepository.loadMoreUserBuyHistory();
     }
 }

@@ -1,11 +1,11 @@
 package com.norrano.wangou.fragment.my;
 
-import android.widget.AbsListView;
+import com.norrano.wangou.view.EndOfListListener;
 
 /**
  * Loads the next page of win records once the last row of the list is visible.
  */
-class WinnerListScrollListener implements AbsListView.OnScrollListener {
+class WinnerListScrollListener extends EndOfListListener {
 
     final WinnerRecordListFragment owner;
 
@@ -14,14 +14,7 @@ class WinnerListScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView view, int scrollState) {
-    }
-
-    @Override
-    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // 最后一项可见时加载下一页；没有更多或正在加载时由数据中心忽略
-        if (visibleItemCount != 0 && (firstVisibleItem + visibleItemCount) == totalItemCount) {
-            owner.recordRepository.loadMoreLuckyWins();
-        }
+    protected void loadMore() {
+        owner.recordRepository.loadMoreLuckyWins();
     }
 }
