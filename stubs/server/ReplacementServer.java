@@ -1,6 +1,7 @@
 // Replacement of the app's HTTP server for local runs and tests: answers every /wg-app/app/<name>.do call of the
 // app (multipart POST, cookies autoken/JSESSIONID, JSON replies {"status":256,"msg":"...",payload...}), the
-// adIndex.do ping, the app's web pages and placeholder images, working on the in-memory State seeded from seed.json.
+// adIndex.do ping, the IP lookup (/service/getIpInfo.php), the app's web pages and placeholder images, working on the
+// in-memory State seeded from seed.json.
 package server;
 
 import com.alibaba.fastjson.JSON;
@@ -135,6 +136,14 @@ public class ReplacementServer implements HttpHandler {
 					ex.getResponseHeaders().add("Set-Cookie", c);
 				}
 				send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONString(r).getBytes(StandardCharsets.UTF_8));
+			} else if (path.equals("/service/getIpInfo.php")) {
+				String ip = Req.read(ex).s("ip");
+				String region;
+				synchronized (state) {
+					region = region(ip);
+				}
+				JSONObject r = region == null ? obj("code", 1, "data", "invalid ip") : obj("code", 0, "data", obj("ip", ip, "region", region));
+				send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONString(r).getBytes(StandardCharsets.UTF_8));
 			} else if (path.startsWith("/html/") || path.equals("/found/diamond.html")) {
 				InputStream in = ReplacementServer.class.getResourceAsStream("/server/" + path.substring(path.lastIndexOf('/') + 1));
 				if (in == null) {
@@ -179,6 +188,16 @@ public class ReplacementServer implements HttpHandler {
 			placeholders.put(path, b);
 		}
 		return b;
+	}
+
+	/** The IP lookup: the region of the member seen at that address; this machine is "本地", as for members registered here. */
+	private String region(String ip) {
+		for (User u : state.users.values()) {
+			if (ip.equals(u.ip)) {
+				return u.webAddress;
+			}
+		}
+		return "127.0.0.1".equals(ip) ? "本地" : null;
 	}
 
 	// ------------------------------------------------------------------ calls

@@ -13,10 +13,10 @@ import com.norrano.wangou.exception.ClientException;
 /**
  * Sends a GET to a fixed address, then notifies handler with what = 13969.
  */
-class AdIndexPingTask implements Runnable{
+public class AdIndexPingTask implements Runnable{
     private final Handler  handler;
 
-    AdIndexPingTask(Handler handler) {
+    public AdIndexPingTask(Handler handler) {
         this.handler = handler;
     }
 

@@ -250,9 +250,9 @@ public class HttpUtil {
                 String key = t.getName();  
                 
 	            if (!StringUtils.isBlank(key)) {  
-                    // Tests whether the header name is a substring of "Set-Cookie", so a name like
-                    // "Cookie" or "Set" also matches.
-                    if ("Set-Cookie".contains(key)) {  
+                    // Tests whether the header name, in any case, is a substring of "Set-Cookie", so a
+                    // name like "Cookie" or "Set" also matches.
+                    if ("set-cookie".contains(key.toLowerCase())) {  
                        String cookie = t.getValue();  
                        if(!StringUtils.isBlank(cookie)){  
 	                       try {                    

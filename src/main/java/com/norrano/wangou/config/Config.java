@@ -28,6 +28,8 @@ public class Config {
 		public static final String s_html_shishicai = HTML + "shishicai.html?date=";
 		/** followed by the friend code */
 		public static final String s_downLoad = HTML + "download.html?code=";
+		/** IP lookup, followed by ?ip= */
+		public static final String s_ipInfo = SERVER + "/service/getIpInfo.php";
 
 		public static final String s_ALL_productUrl = APP + "ALL_productUrl.do";
 		public static final String s_ActivityCatRemain = APP + "ActivityCatRemain.do";

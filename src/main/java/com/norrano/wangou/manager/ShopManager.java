@@ -16,6 +16,8 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.alibaba.fastjson.JSON;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.norrano.wangou.api.AdIndexPingTask;
+import com.norrano.wangou.api.NetworkTaskRunner;
 import com.norrano.wangou.api.RequestManager;
 import com.norrano.wangou.bean.Cart;
 import com.norrano.wangou.bean.GoodsVoBean;
@@ -163,6 +165,7 @@ public class ShopManager implements RequestCallback
         api().sendRequest(this, TYPE_WINNER_LIST);
         sendVersionCheck();
         sendInitCheck();
+        NetworkTaskRunner.getInstance().startThread(new AdIndexPingTask(shopHandler));
     }
 
     public void destroy()

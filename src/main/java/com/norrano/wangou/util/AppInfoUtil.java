@@ -349,7 +349,7 @@ public class AppInfoUtil {
             FinalHttp fh = new FinalHttp();
             AjaxParams ap = new AjaxParams();
             ap.put("ip", ip);
-            String url = "http://ip.taobao.com/service/getIpInfo.php";
+            String url = com.norrano.wangou.config.Config.RequestUrls.s_ipInfo;
             fh.get(url, ap, new IpQueryCallback(handler));
         }
     }
