@@ -150,7 +150,7 @@ public class ShopManager implements RequestCallback
         }
     }
 
-    /** 主界面启动时(MainActivity): 网络监听、版本更新、购物车恢复、中奖滚动、版本检查和自动登录 */
+    /** 主界面启动时(MainActivity): 网络监听、版本更新、购物车恢复、中奖滚动、版本检查、自动登录和IP查询 */
     public void initialize(Activity act)
     {
         activity = act;
