@@ -340,7 +340,7 @@ class State {
 	}
 
 	String newSmsCode(String mobile) {
-		String code = String.format("%06d", random.nextInt(1000000));
+		String code = String.format("%04d", random.nextInt(10000));
 		smsCodes.put(mobile, code);
 		return code;
 	}

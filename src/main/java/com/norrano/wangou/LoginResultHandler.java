@@ -3,7 +3,9 @@ package com.norrano.wangou;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
+import com.norrano.wangou.util.MyToast;
 import com.norrano.wangou.util.UserLoginStorage;
 
 class LoginResultHandler implements Handler.Callback {
@@ -25,6 +27,9 @@ class LoginResultHandler implements Handler.Callback {
                 Intent intent1 = new Intent(activity.getBaseContext(),
                         MainActivity.class);
                 activity.startActivity(intent1);
+                break;
+            case 2:
+                MyToast.makeText(activity.getBaseContext(), activity.loginManager.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 break;
 
             default:

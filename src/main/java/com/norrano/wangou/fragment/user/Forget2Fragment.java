@@ -69,8 +69,6 @@ public class Forget2Fragment extends BaseFragment {
         confirmClearButton = (ImageView) view.findViewById(R.id.forget_button_confirm_clear);
         confirmClearButton.setOnClickListener(confirmClearClick);
         view.findViewById(R.id.forget_button_complete).setOnClickListener(submitClick);
-
-        registerSmsObserver();
     }
 
     private void registerSmsObserver() {
@@ -123,6 +121,12 @@ public class Forget2Fragment extends BaseFragment {
     private void showHint(boolean show) {
         String text = manager.getRechargePassword();
         String phoneColor = "<font color=\"" + getResources().getColor(R.color.red) + "\">" + text + "</font>";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerSmsObserver();
     }
 
     @Override

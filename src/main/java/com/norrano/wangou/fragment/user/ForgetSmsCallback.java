@@ -28,10 +28,11 @@ class ForgetSmsCallback implements Handler.Callback {
                 fragment.stopCountdown();
                 fragment.resetSendButton();
                 break;
-            case 4:
+            case 1:
                 MyToast.makeText(fragment.getContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
+                MyToast.makeText(fragment.getContext(), fragment.manager.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 fragment.stopCountdown();
                 fragment.resetSendButton();
                 break;

@@ -77,14 +77,18 @@ public class Register2Fragment extends BaseFragment {
         view.findViewById(R.id.register2_button_finish).setOnClickListener(extraClick);
         countdownFormat = getResources().getString(R.string.register2_verify_countdown);
         disabledColor = (getResources().getColor(R.color.register2_text_code_end));
-
-        registerSmsObserver();
     }
 
     private void registerSmsObserver() {
         smsObserver = new SmsObserver(getContext(), smsHandler);
         Uri smsUri = Uri.parse("content://sms");
         getContext().getContentResolver().registerContentObserver(smsUri, true, smsObserver);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerSmsObserver();
     }
 
     @Override

@@ -23,6 +23,7 @@ class RegisterCallback implements Handler.Callback {
                 MyToast.makeText(fragment.getContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
                 break;
             case 5:
+                MyToast.makeText(fragment.getContext(), fragment.manager.getLastError(), Toast.LENGTH_SHORT).show();
                 fragment.stopCountdown();
                 fragment.resetSendButton();
                 break;
