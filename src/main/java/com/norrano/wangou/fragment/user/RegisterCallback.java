@@ -23,7 +23,6 @@ class RegisterCallback implements Handler.Callback {
                 MyToast.makeText(fragment.getContext(), "验证码发送成功", Toast.LENGTH_SHORT).show();
                 break;
             case 5:
-                MyToast.makeText(fragment.getContext(), fragment.manager.getLastError(), Toast.LENGTH_SHORT).show();
                 fragment.stopCountdown();
                 fragment.resetSendButton();
                 break;
@@ -36,6 +35,9 @@ class RegisterCallback implements Handler.Callback {
                 TabNotifier.getInstance().selectTab(0);
                 Intent intent = new Intent(fragment.getContext(), MainActivity.class);
                 fragment.startActivity(intent);
+                break;
+            case 8:
+                MyToast.makeText(fragment.getContext(), fragment.manager.getLastError(), Toast.LENGTH_SHORT).show();
                 break;
         }
         return false;
