@@ -36,6 +36,9 @@ class RegisterCallback implements Handler.Callback {
                 Intent intent = new Intent(fragment.getContext(), MainActivity.class);
                 fragment.startActivity(intent);
                 break;
+            case 8:
+                MyToast.makeText(fragment.getContext(), fragment.manager.getLastError(), Toast.LENGTH_SHORT).show();
+                break;
         }
         return false;
     }
