@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.norrano.fengqiang.R;
 import com.norrano.wangou.DetailActivity;
+import com.norrano.wangou.FriendsActivity;
 import com.norrano.wangou.LoginActivity;
 import com.norrano.wangou.MyActivity;
 import com.norrano.wangou.OtherActivity;
@@ -70,6 +71,7 @@ public class ShowView extends LinearLayout implements View.OnClickListener {
         findViewById(R.id.menu_hb).setOnClickListener(this);
         findViewById(R.id.menu_pingjia).setOnClickListener(this);
         findViewById(R.id.menu_my).setOnClickListener(this);
+        findViewById(R.id.liner_friends).setOnClickListener(this);
         ImageView speaker = (ImageView) findViewById(R.id.speaker);
         speaker.setImageResource(R.drawable.speaker_anim);
         AnimationDrawable anim = (AnimationDrawable) speaker.getDrawable();
@@ -146,6 +148,10 @@ public class ShowView extends LinearLayout implements View.OnClickListener {
                 Intent intent4 = new Intent(getContext(), SearchActivity.class);
                 intent4.putExtra("special", "10");
                 getContext().startActivity(intent4);
+                break;
+            //我的好友
+            case R.id.liner_friends:
+                getContext().startActivity(new Intent(getContext(), FriendsActivity.class));
                 break;
             //公告
             case R.id.speak_laba_text:
