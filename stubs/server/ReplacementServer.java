@@ -742,7 +742,7 @@ public class ReplacementServer implements HttpHandler {
 		case "refuseCollect": {
 			Collect c = state.collects.get(q.l("collectId"));
 			if (c == null || c.userId != u.id) {
-				return fail(279, "邀请不存在");
+				return fail(260, "邀请不存在");
 			}
 			state.collects.remove(c.id);
 			r.put("msg", "已拒绝");

@@ -802,9 +802,10 @@ public class ShopManager implements RequestCallback
         share(platform, title, text, imageUrl, null);
     }
 
+    /** 邀请页: 1 微信好友, 2 QQ好友, 5 微信朋友圈 */
     public void shareWithSite(int platform, String title, String text, String imageUrl, String url)
     {
-        share(platform, title, text, imageUrl, url);
+        share(platform == 1 ? 2 : platform == 2 ? 1 : platform == 5 ? 6 : platform, title, text, imageUrl, url);
     }
 
     private void share(int type, String title, String text, String imageUrl, String url)

@@ -18,7 +18,7 @@ class FriendsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 		// dataManager can still be null if a pull happens before loading starts; the pull is then
 		// ignored.
 		if (fragment.dataManager != null) {
-			fragment.dataManager.refresh();
+			fragment.dataManager.loadNextPageForced();
 		}
 	}
 
