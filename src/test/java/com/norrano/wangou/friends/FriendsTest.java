@@ -59,12 +59,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import cn.sharesdk.framework.Platform;
@@ -389,7 +391,7 @@ public class FriendsTest {
 	/** The preview surface appears, as on a device, and the scanner opens the camera on it. */
 	private static Camera startCamera(CaptureActivity scanner) throws Exception {
 		SurfaceView preview = scanner.findViewById(R.id.preview_view);
-		ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(preview)).getFakeSurfaceHolder();
+		ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(preview)).getFakeSurfaceHolder();
 		for (SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
 			callback.surfaceCreated(holder);
 		}
@@ -402,8 +404,8 @@ public class FriendsTest {
 	/** A camera preview frame (NV21) showing the QR bitmap in its middle on white. */
 	private static byte[] frame(Bitmap qr, int width, int height) {
 		byte[] data = new byte[width * height * 3 / 2];
-		java.util.Arrays.fill(data, (byte) 0xff);
-		java.util.Arrays.fill(data, width * height, data.length, (byte) 128);
+		Arrays.fill(data, (byte) 0xff);
+		Arrays.fill(data, width * height, data.length, (byte) 128);
 		int side = Math.min(Math.min(width, height) - 20, qr.getWidth());
 		int left = (width - side) / 2;
 		int top = (height - side) / 2;
