@@ -367,7 +367,7 @@ public class ReplacementServer implements HttpHandler {
 					return r;
 				}
 			}
-			return fail(280, "暂无晒单");
+			return r;
 		case "userInfo": {
 			User o = state.users.get(q.l("userId"));
 			if (o == null) {
@@ -768,10 +768,12 @@ public class ReplacementServer implements HttpHandler {
 			if (p == null) {
 				return fail(279, "只有中奖用户才能晒单");
 			}
+			Share rejected = null;
 			for (Share s : state.shares) {
-				if (s.period == p) {
+				if (s.period == p && s.audit != -1) {
 					return fail(279, "本期已经晒过单了");
 				}
+				rejected = s.period == p ? s : rejected;
 			}
 			Share s = new Share();
 			s.period = p;
@@ -787,6 +789,7 @@ public class ReplacementServer implements HttpHandler {
 			if (s.imgs.isEmpty()) {
 				return fail(279, "晒单至少上传一张图片！");
 			}
+			state.shares.remove(rejected);
 			state.shares.add(s);
 			if (p.winStatus == 4) {
 				p.winStatus = 6;
@@ -1083,7 +1086,7 @@ public class ReplacementServer implements HttpHandler {
 		}
 		Period p = s.period;
 		return obj("actId", p.id, "actTile", p.product.title, "details", s.details, "imgs", imgs, "shareTime", s.time,
-				"audit", 1, "productId", p.product.id, "productName", p.product.name, "productImg", url(p.product.img),
+				"audit", s.audit, "productId", p.product.id, "productName", p.product.name, "productImg", url(p.product.img),
 				"userId", s.user.id, "userNickName", s.user.name, "userHeadImg", url(s.user.headImg), "actQiShu", p.qishu,
 				"openDate", p.openDate, "winNumber", String.valueOf(p.luckyNumber), "luckyOrderNum", p.luckyOrder.id);
 	}

@@ -112,6 +112,8 @@ class State {
 		String details;
 		List<String> imgs = new ArrayList<String>();
 		long time;
+		// review: -1 rejected, 0 pending (a new post), 1 shown
+		int audit;
 	}
 
 	static class Collect {
@@ -258,6 +260,7 @@ class State {
 			s.details = base64(o.getString("content").getBytes(StandardCharsets.UTF_8));
 			s.imgs = o.getJSONArray("imgs").toJavaList(String.class);
 			s.time = time(o.getString("time"));
+			s.audit = o.getIntValue("audit");
 			shares.add(s);
 		}
 		for (JSONObject o : list(seed, "collects")) {

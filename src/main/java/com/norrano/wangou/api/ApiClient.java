@@ -441,7 +441,7 @@ public class ApiClient {
 
     public ShareVoBean getShareByActId(String url, long actId) throws ServerException {
         JSONObject reply = post(url, params("actId", actId), null, null);
-        return toBean(reply, "shareVo", ShareVoBean.class);
+        return toOptionalBean(reply, "shareVo", ShareVoBean.class);
     }
 
     public Object shareUpload(String url, long userId, String token, String sessionId, long shareActId, String imageUrl, String content) throws ServerException {

@@ -300,7 +300,7 @@ public class EvlauateDetailsActivity extends BaseActivity implements View.OnClic
 			// The position in this list is what submitShare receives as shareTo, so names and
 			// icons must stay in the same order as its cases.
 			String[] shareNames = new String[]{"微信好友","微信朋友圈","新浪微博","QQ好友","QQ空间"};
-			int[] iconValues = new int[]{R.drawable.product_share_icon_wechat,R.drawable.product_share_icon_wechatmoments,R.drawable.product_share_icon_sinaweibo,R.drawable.product_share_icon_qzone,R.drawable.product_share_icon_qq};
+			int[] iconValues = new int[]{R.drawable.product_share_icon_wechat,R.drawable.product_share_icon_wechatmoments,R.drawable.product_share_icon_sinaweibo,R.drawable.product_share_icon_qq,R.drawable.product_share_icon_qzone};
 			List<Map<String, Object>> data = new ArrayList<Map<String,Object>>();
 			for(int i=0;i<shareNames.length;i++){
 				Map<String, Object> dataBean = new HashMap<String, Object>();

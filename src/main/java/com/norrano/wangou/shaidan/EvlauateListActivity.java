@@ -89,8 +89,8 @@ public class EvlauateListActivity extends BaseActivity implements View.OnClickLi
 	void handleSubmitResult(MesData mesData) {
 		if (progressDialog != null)
 			progressDialog.dismiss();
-		// 256 is success, 257 carries a server error message, and 262 forces a new login; any
-		// other code only clears the submitting flag.
+		// 256 is success, 257 and 279 carry a server error message, and 262 forces a new login;
+		// any other code only clears the submitting flag.
 		switch (mesData.getStateCode()) {
 		case 256:
 			// 带回id,在详情界面：判断是否刷新
@@ -98,6 +98,7 @@ public class EvlauateListActivity extends BaseActivity implements View.OnClickLi
 			finish();
 			break;
 		case 257:
+		case 279:
 			MyToast.makeText(this, mesData.getErrorMes(), Toast.LENGTH_SHORT).show();
 			break;
 		case 262:// 重新登录

@@ -62,13 +62,13 @@ public class PicturePreview extends BaseActivity implements View.OnClickListener
 
 				vList.add(photoView);
 			}
-			pageIndicator.setText("1/" + imagePaths.size());
 			if (pagerAdapter == null) {
 				pagerAdapter = new VPagerAdapter(vList);
 				viewPager.setAdapter(pagerAdapter);
 			} else {
 				pagerAdapter.setPhotos(vList);
 			}
+			pageIndicator.setText((viewPager.getCurrentItem() + 1) + "/" + imagePaths.size());
 
 		}else{
 			finish();
