@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,6 @@ import com.norrano.wangou.MainActivity;
 import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.MyActivity;
 import com.norrano.wangou.R;
-import com.norrano.wangou.TestServer;
 import com.norrano.wangou.ZoneActivity;
 import com.norrano.wangou.bean.ActivityVoBean;
 import com.norrano.wangou.bean.LuckyNumberWinVoBean;
@@ -74,11 +74,13 @@ public class ShareOrdersTest {
 	/** 阿花 (seeded): won goods 6 period 2 (received, not shared) and period 3 (its post was rejected). */
 	private static final String WINNER = "13700000003";
 	private static final String TEXT = "坚果很好吃，下次还来参加夺宝！";
+	private MainActivity main;
 
+	/** Every job starts from the app's main screen, which also sets up the app's request manager. */
 	@Before
 	public void setUp() {
 		MainScreen.quietStart();
-		TestServer.ensureStarted();
+		main = MainScreen.launch();
 	}
 
 	@After
@@ -160,7 +162,6 @@ public class ShareOrdersTest {
 
 	@Test
 	public void k1ListsAllPostsFromTheHomeShortcutAndOneProductsFromItsDetail() {
-		MainActivity main = MainScreen.launch();
 		MainScreen.waitForGoods(main);
 		main.findViewById(R.id.menu_pingjia).performClick();
 		EvlauateShareActivity all = MainScreen.open(EvlauateShareActivity.class, MainScreen.assertOpens(main, EvlauateShareActivity.class));
@@ -185,7 +186,7 @@ public class ShareOrdersTest {
 	}
 
 	@Test
-	public void k1AProductWithoutPostsShowsNoDataAndAFailureARetry() {
+	public void k1AProductWithoutPostsShowsNoDataAFailureARetryAndAPullReloads() throws Exception {
 		EvlauateShareActivity none = MainScreen.open(EvlauateShareActivity.class, with(EvlauateShareActivity.class, "goodsId", 3L));
 		MainScreen.waitFor(none, NoDataFragment.class);
 
@@ -194,7 +195,14 @@ public class ShareOrdersTest {
 		View error = MainScreen.waitFor(failed, ErrorFragment.class);
 		MainScreen.online();
 		error.findViewById(R.id.retryButton).performClick();
-		MainScreen.waitFor(failed, ShareFragment.class);
+		View list = MainScreen.waitFor(failed, ShareFragment.class);
+
+		SwipeRefreshLayout pull = list.findViewById(R.id.share_refresh_layout);
+		Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener"); // what the layout calls when pulled down
+		pulled.setAccessible(true);
+		pull.setRefreshing(true);
+		((SwipeRefreshLayout.OnRefreshListener) pulled.get(pull)).onRefresh();
+		MainScreen.waitUntil("the reloaded list", () -> !pull.isRefreshing());
 	}
 
 	@Test
