@@ -939,7 +939,7 @@ public class ReplacementServer implements HttpHandler {
 	private JSONObject member(User o, boolean own) {
 		String mobile = o.mobile == null ? "" : own || o.mobile.length() < 11 ? o.mobile
 				: o.mobile.substring(0, 3) + "****" + o.mobile.substring(7);
-		return obj("id", o.id, "name", o.name, "memberName", mobile, "mobile", mobile, "headImg", url(o.headImg),
+		return obj("id", o.id, "name", o.name, "memberName", o.name, "mobile", mobile, "headImg", url(o.headImg),
 				"thirdHeadImg", o.thirdHeadImg, "level", o.level, "balance", own ? o.balance : 0, "diamond",
 				own ? o.diamond : 0, "lastSigninDateTime", own ? o.lastSignin : 0, "friendsCode", own ? o.friendsCode : "");
 	}

@@ -31,10 +31,8 @@ class ActivityLoader {
 		if(loading) return;
 		mode= 1;
 		loading= true;
-		// Two requests are sent, but the first response clears loading, so the second is handled
-		// with the flag already reset.
+		// Re-fetches the period that is shown.
 		ShopManager.getInstance().fetchActivityDetail(owner.dataHandler, owner.activityId);
-		ShopManager.getInstance().fetchRecordDetail(owner.dataHandler, owner.productId);
 	}
 	
 	/**

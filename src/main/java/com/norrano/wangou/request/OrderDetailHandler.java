@@ -23,7 +23,8 @@ class OrderDetailHandler extends Handler {
 				Logger.info(getClass(), owner.detail.toString());
 				owner.notifyListeners(OrderDetailLoader.RESULT_SUCCESS);
 				break;
-			// Case 257 falls through to default, which only breaks. No extra action results.
+			// 280 (no codes in that period) shows the error view as a failure does.
+			case 280:
 			case 257:
 				owner.notifyListeners(OrderDetailLoader.RESULT_FAILED);
 			default:

@@ -115,7 +115,7 @@ public class EvlauateDetailsActivity extends BaseActivity implements View.OnClic
 		showAuditState(shareVo.getAudit());
 		String productName = getResources().getString(R.string.evaluate_yself);
 		String actQiShu = getResources().getString(R.string.evaluate_qishu);
-		String luckyNumber = getResources().getString(R.string.evaluate_lucky_number);
+		String luckyNumber = getResources().getString(R.string.evaluate_lucky_order);
 		String winNumber = getResources().getString(R.string.evaluate_win_number);
 		String openDate = getResources().getString(R.string.evaluate_open_date);
 		String userNickName = vo.getUserNickName();

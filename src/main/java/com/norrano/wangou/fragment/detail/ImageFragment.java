@@ -82,6 +82,9 @@ public class ImageFragment extends BaseFragment implements View.OnTouchListener 
 		indicator.setLength(imageViews.size());
 		viewPager.setCurrentItem(0);
 		indicator.setCurrentItem(0);
+		// The first image is the one shown (and flown to the cart) until the gallery is swiped.
+		if (!imageViews.isEmpty())
+			detailModel.contentView = imageViews.get(0);
 	}
 
 	@Override
