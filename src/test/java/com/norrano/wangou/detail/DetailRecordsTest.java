@@ -24,7 +24,9 @@ import com.norrano.wangou.fragment.common.NoDataFragment;
 import com.norrano.wangou.fragment.detail.ComputeRecordListFragment;
 import com.norrano.wangou.fragment.detail.HistoryRecordListFragment;
 import com.norrano.wangou.fragment.detail.ProgressState2Fragment;
+import com.norrano.wangou.manager.ShopManager;
 import com.norrano.wangou.request.ActivityDataManager;
+import com.norrano.wangou.shaidan.EvlauateDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +128,14 @@ public class DetailRecordsTest {
 
 	private static String text(View page, int id) {
 		return ((TextView) page.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void theSharePostOfAWinLabelsTheWinningOrdersNumberAsAnOrderNumber() {
+		ActivityVoBean won = (ActivityVoBean) MainScreen.reply(h -> ShopManager.getInstance().fetchActivityDetail(h, 1004)).getObj();
+		EvlauateDetailsActivity post = MainScreen.open(EvlauateDetailsActivity.class, new Intent().putExtra("actId", 1004L));
+		MainScreen.waitUntil("the post", () -> Flows.shown(post).contains("订单号：" + won.getLuckyOrderNum()));
+		assertTrue(Flows.shown(post).toString(), Flows.shown(post).contains("中奖号码：" + won.getLuckyNumber()));
 	}
 
 	@Test
