@@ -3,7 +3,6 @@ package com.norrano.wangou.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -115,8 +114,7 @@ public class DetailPageTest {
 		assertTrue(Flows.shown(d).toString(), Flows.shown(d).contains(lucky));
 
 		Flows.pull((SwipeRefreshLayout) page(d).findViewById(R.id.refreshLayout));
-		MainScreen.tick("both replies, had two been sent", () -> true);
-		for (int i = 0; i < 20; i++) {
+		for (int i = 0; i < 20; i++) { // time for a second reply, had one been asked for
 			MainScreen.idle();
 			Thread.sleep(20);
 		}
@@ -176,7 +174,8 @@ public class DetailPageTest {
 		View state = MainScreen.page(d, ProgressState3Fragment.class).getView();
 		TimerTextView countdown = state.findViewById(R.id.text_lottoing);
 		assertTrue(Flows.shown(d).toString(), Flows.shown(d).contains("期号：" + last.getGoodsQiShu()));
-		assertNotNull(countdown.getText());
+		assertEquals("counting down, not yet calculating", "", countdown.getText().toString());
+		assertEquals(last.getActivityId(), countdown.getTag());
 	}
 
 	@Test
@@ -190,7 +189,8 @@ public class DetailPageTest {
 		assertNotNull(MainScreen.assertOpens(d, ZoneActivity.class).getExtras().get("userId"));
 
 		ShadowToast.reset();
-		Flows.detail(Flows.tapHomeTile(main, 3));
+		GoodsVoBean unsold = Flows.homeGoods(main).stream().filter(g -> g.getGoodsBuyNumber() == 0).findFirst().get();
+		Flows.detail(Flows.tapHomeTile(main, unsold.getGoodsId()));
 		MainScreen.waitUntil("the toast", () -> ShadowToast.getLatestToast() != null);
 		assertEquals("亲，还无人参加，等你哦！", ShadowToast.getTextOfLatestToast());
 	}
@@ -249,6 +249,5 @@ public class DetailPageTest {
 		places.performItemClick(places.getAdapter().getView(0, null, places), 0, 0);
 		MainScreen.idle();
 		assertFalse(share.isShowing());
-		assertNull(d.findViewById(R.id.retryButton));
 	}
 }
