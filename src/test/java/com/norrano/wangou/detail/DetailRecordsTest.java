@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TableLayout;
@@ -25,7 +24,6 @@ import com.norrano.wangou.fragment.detail.ComputeRecordListFragment;
 import com.norrano.wangou.fragment.detail.HistoryRecordListFragment;
 import com.norrano.wangou.fragment.detail.ProgressState2Fragment;
 import com.norrano.wangou.manager.ShopManager;
-import com.norrano.wangou.request.ActivityDataManager;
 import com.norrano.wangou.shaidan.EvlauateDetailsActivity;
 
 import org.junit.After;
@@ -38,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** F9 past periods and F10 the compute record, from a drawn period's detail; the draw rule and 280 = closed. */
+/** F9 past periods and F10 the compute record, from a drawn period's detail; and the draw rule behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailRecordsTest {
 	private MainActivity main;
@@ -136,17 +134,5 @@ public class DetailRecordsTest {
 		EvlauateDetailsActivity post = MainScreen.open(EvlauateDetailsActivity.class, new Intent().putExtra("actId", 1004L));
 		MainScreen.waitUntil("the post", () -> Flows.shown(post).contains("订单号：" + won.getLuckyOrderNum()));
 		assertTrue(Flows.shown(post).toString(), Flows.shown(post).contains("中奖号码：" + won.getLuckyNumber()));
-	}
-
-	@Test
-	public void aPeriodTheServerDoesNotKnowAnswersClosed() {
-		ActivityDataManager manager = new ActivityDataManager();
-		List<Integer> heard = new ArrayList<Integer>();
-		manager.addListener((Message m) -> heard.add(m.what));
-		manager.setProductId(-1);
-		manager.setActivityId(999999);
-		manager.loadActivity();
-		MainScreen.waitUntil("the reply", () -> !heard.isEmpty());
-		assertEquals(ActivityDataManager.MSG_ACTIVITY_CLOSED, heard.get(0).intValue());
 	}
 }

@@ -127,7 +127,7 @@ public class ZoneTest {
 	}
 
 	@Test
-	public void f14_f15_theWinnersCodesListHisOrdersAndAnOrderShowsItsNumbers_noCodesShowsTheErrorView() {
+	public void f14_f15_theWinnersCodesListHisOrdersAndAnOrderShowsItsNumbers_280NoCodesInThePeriodShowsTheErrorView() {
 		Intent intent = new Intent().putExtra("frg", 11).putExtra("actId", 1002L).putExtra("userId", 1L);
 		OtherActivity codes = MainScreen.open(OtherActivity.class, intent);
 		View page = MainScreen.waitFor(codes, CodeRecordListFragment.class);

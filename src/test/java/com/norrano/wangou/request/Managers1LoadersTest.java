@@ -178,8 +178,7 @@ public class Managers1LoadersTest {
 			bought += b.getBuyNumber();
 		}
 		assertEquals(current.getSellCount(), bought);
-		detail.reloadActivity(); // asks by period and by goods: two replies
-		assertEquals(ActivityDataManager.MSG_ACTIVITY_FAILED, codes.next());
+		detail.reloadActivity(); // asks for the shown period again
 		assertEquals(ActivityDataManager.MSG_ACTIVITY_FAILED, codes.next());
 		assertEquals(current.getId(), detail.getActivity().getId());
 
