@@ -93,7 +93,7 @@ public class DetailRecordsTest {
 	}
 
 	@Test
-	public void f10_theComputeRecordShowsAAndBWhoseSumModTheTotalGivesTheServersDraw() {
+	public void f10_theComputeRecordShowsAAndBWhoseSumModTheTotalGivesTheServersDraw_failureRetries() {
 		Intent how = tapOnDrawn(R.id.participation_record);
 		DetailActivity compute = MainScreen.open(DetailActivity.class, how);
 		View page = MainScreen.waitFor(compute, ComputeRecordListFragment.class);
@@ -122,6 +122,13 @@ public class DetailRecordsTest {
 		compute.findViewById(R.id.subTitleView).performClick();
 		AlertDialog about = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(about.isShowing());
+
+		MainScreen.offline();
+		DetailActivity failed = MainScreen.open(DetailActivity.class, how);
+		View error = MainScreen.waitFor(failed, ErrorFragment.class);
+		MainScreen.online();
+		error.findViewById(R.id.retryButton).performClick();
+		MainScreen.waitFor(failed, ComputeRecordListFragment.class);
 	}
 
 	private static String text(View page, int id) {

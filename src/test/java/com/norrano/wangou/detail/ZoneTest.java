@@ -127,7 +127,7 @@ public class ZoneTest {
 	}
 
 	@Test
-	public void f14_f15_theWinnersCodesListHisOrdersAndAnOrderShowsItsNumbers_280NoCodesInThePeriodShowsTheErrorView() {
+	public void f14_f15_theWinnersCodesListHisOrdersAndAnOrderShowsItsNumbers_280NoCodesInThePeriodShowsTheErrorView_failureRetries() {
 		Intent intent = new Intent().putExtra("frg", 11).putExtra("actId", 1002L).putExtra("userId", 1L);
 		OtherActivity codes = MainScreen.open(OtherActivity.class, intent);
 		View page = MainScreen.waitFor(codes, CodeRecordListFragment.class);
@@ -144,6 +144,12 @@ public class ZoneTest {
 
 		Intent none = new Intent().putExtra("frg", 11).putExtra("actId", 1002L).putExtra("userId", 2L);
 		MainScreen.waitFor(MainScreen.open(OtherActivity.class, none), ErrorFragment.class);
+		MainScreen.offline();
+		OtherActivity failed = MainScreen.open(OtherActivity.class, intent);
+		View error = MainScreen.waitFor(failed, ErrorFragment.class);
+		MainScreen.online();
+		error.findViewById(R.id.retryButton).performClick();
+		MainScreen.waitFor(failed, CodeRecordListFragment.class);
 	}
 
 	@Test
