@@ -168,7 +168,7 @@ public class DetailPageTest {
 
 	@Test
 	public void f4_aPeriodJustSoldOutCountsDownWhileTheServerDraws() {
-		GoodsVoBean last = Flows.homeGoods(main).stream().filter(g -> g.getSpecial() != 10).min(Comparator.comparingInt(GoodsVoBean::getRemain)).get();
+		GoodsVoBean last = Flows.homeGoods(main).stream().filter(g -> g.getSpecial() != 10).min(Comparator.comparingLong(GoodsVoBean::getGoodsLimitNumber)).get();
 		Flows.buy("13700000001", last, last.getRemain());
 		DetailActivity d = Flows.detail(new Intent().putExtra("frg", 12).putExtra("actId", last.getActivityId()));
 		View state = MainScreen.page(d, ProgressState3Fragment.class).getView();
