@@ -202,8 +202,14 @@ public class RequestManagerTest {
 	public void aNewNicknameShowsInTheMemberInfo() throws Exception {
 		MemberVoBean member = login("13900000000");
 		rm.sendRequest3(replies, null, member.getId(), "新的昵称", null, 16421, null);
-		assertEquals(256, replies.next().state);
-		rm.sendRequest2(replies, String.valueOf(member.getId()), null, 16441, null);
-		assertEquals("新的昵称", ((MemberVoBean) replies.next().data).getName());
+		try {
+			assertEquals(256, replies.next().state);
+			rm.sendRequest2(replies, String.valueOf(member.getId()), null, 16441, null);
+			assertEquals("新的昵称", ((MemberVoBean) replies.next().data).getName());
+		} finally {
+			// other tests read this member's seeded name: put it back
+			rm.sendRequest3(replies, null, member.getId(), member.getName(), null, 16421, null);
+			assertEquals(256, replies.next().state);
+		}
 	}
 }

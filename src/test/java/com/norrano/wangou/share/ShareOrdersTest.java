@@ -286,8 +286,12 @@ public class ShareOrdersTest {
 		MainScreen.login(WINNER);
 		MyActivity records = MainScreen.open(MyActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), MyActivity.class).putExtra("frg", MyActivity.FRAGMENT_WINNER_RECORD));
+		// the list comes in place of the loading page with the reply: look it up while waiting
+		MainScreen.waitUntil("the wins", () -> {
+			ListView list = records.findViewById(2131427893);
+			return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
+		});
 		ListView wins = records.findViewById(2131427893);
-		MainScreen.waitUntil("the wins", () -> wins != null && wins.getAdapter() != null && wins.getAdapter().getCount() > 0);
 		int at = -1;
 		for (int i = 0; i < wins.getAdapter().getCount(); i++) {
 			LuckyNumberWinVoBean win = (LuckyNumberWinVoBean) wins.getAdapter().getItem(i);
