@@ -16,6 +16,7 @@ import com.norrano.wangou.LoginActivity;
 import com.norrano.wangou.MyActivity;
 import com.norrano.wangou.OtherActivity;
 import com.norrano.wangou.SearchActivity;
+import com.norrano.wangou.XinPingActivity;
 import com.norrano.wangou.manager.ShopManager;
 import com.norrano.wangou.request.MemberManager;
 import com.norrano.wangou.shaidan.EvlauateShareActivity;
@@ -68,6 +69,7 @@ public class ShowView extends LinearLayout implements View.OnClickListener {
         mSpeak_laba_text = (UpMarqueeTextView) findViewById(R.id.speak_laba_text);
         findViewById(R.id.menu_xiyi).setOnClickListener(this);
         findViewById(R.id.menu_hb).setOnClickListener(this);
+        findViewById(R.id.menu_xinping).setOnClickListener(this);
         findViewById(R.id.menu_pingjia).setOnClickListener(this);
         findViewById(R.id.menu_my).setOnClickListener(this);
         ImageView speaker = (ImageView) findViewById(R.id.speaker);
@@ -135,6 +137,10 @@ public class ShowView extends LinearLayout implements View.OnClickListener {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     getContext().startActivity(intent);
                 }
+                break;
+            //新品上架
+            case R.id.menu_xinping:
+                getContext().startActivity(new Intent(getContext(), XinPingActivity.class));
                 break;
             //评价分享
             case R.id.menu_pingjia:
