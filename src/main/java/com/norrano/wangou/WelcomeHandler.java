@@ -22,6 +22,10 @@ class WelcomeHandler extends Handler {
                 Intent intent1 = new Intent(activity.getBaseContext(),
                         MainActivity.class);
                 activity.startActivity(intent1);
+                long actId = activity.getIntent().getLongExtra("actId", 0);
+                if (actId != 0) {
+                    activity.startActivity(new Intent(activity, DetailActivity.class).putExtra("frg", 12).putExtra("actId", actId));
+                }
                 activity.finish();
 
                 break;

@@ -32,10 +32,10 @@ public class WebActivity extends BaseActivity {
 			finish();
 		}else{
 			Bundle bundle = getIntent().getExtras();
-			if(bundle == null){
+			if(bundle == null && getIntent().getData() == null){
 				finish();
 			}else{
-				String url = bundle.getString("url",null);
+				String url = bundle == null ? null : bundle.getString("url",null);
 				Logger.debug("mybanner","url="+url);
 				//解析url
 				Uri uri = TextUtils.isEmpty(url)?getIntent().getData():Uri.parse(url);
@@ -78,6 +78,7 @@ public class WebActivity extends BaseActivity {
 				long id = Integer.valueOf(actId);
 				if(!WeApplication.getInstance().isMainActivityOpen()){
 					Intent intent = new Intent(WebActivity.this, WelcomeActivity.class);
+					intent.putExtra("actId", id);
 					startActivity(intent);
 				}else{
 					Intent activity = new Intent(WebActivity.this, DetailActivity.class);
@@ -138,6 +139,7 @@ public class WebActivity extends BaseActivity {
 		}catch(Exception e){
 			e.printStackTrace();
 		}
+		finish();
 	}
 	
 	private void loadWebPage(String url){
