@@ -887,6 +887,12 @@ public class ShopManager implements RequestCallback
     private void keepReply(int stateCode, String errorMes, Object obj, int type)
     {
         Logger.info(getClass(), "--type--" + type + "--stateCode--" + stateCode + "--" + errorMes);
+        if (stateCode != 256 && type == TYPE_VERSION_CHECK)
+        {
+            // 没有新版本或请求失败: 版本更新管理器按"没有版本信息"处理
+            UpdateManager.setVersion(null);
+            sendMessageWhat(13960);
+        }
         if (stateCode != 256)
         {
             return;
