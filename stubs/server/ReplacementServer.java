@@ -34,6 +34,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -142,6 +144,8 @@ public class ReplacementServer implements HttpHandler {
 				} else {
 					send(ex, 200, "text/html;charset=UTF-8", State.readBytes(in));
 				}
+			} else if (path.startsWith("/apk/") && path.endsWith(".apk")) {
+				send(ex, 200, "application/vnd.android.package-archive", apk(path));
 			} else if (path.startsWith("/img/")) {
 				byte[] b;
 				synchronized (state) {
@@ -162,6 +166,19 @@ public class ReplacementServer implements HttpHandler {
 		OutputStream out = ex.getResponseBody();
 		out.write(body);
 		out.close();
+	}
+
+	/** A placeholder package (the app update, the payment plugins): a zip of the entries an APK holds, naming the path. */
+	private static byte[] apk(String path) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ZipOutputStream zip = new ZipOutputStream(out);
+		for (String entry : new String[] {"AndroidManifest.xml", "classes.dex", "resources.arsc", "META-INF/MANIFEST.MF"}) {
+			zip.putNextEntry(new ZipEntry(entry));
+			zip.write(("placeholder " + entry + " of " + path + "\n").getBytes(StandardCharsets.UTF_8));
+			zip.closeEntry();
+		}
+		zip.close();
+		return out.toByteArray();
 	}
 
 	/** A plain coloured square, its colour taken from the path. */

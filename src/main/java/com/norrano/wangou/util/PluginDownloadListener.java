@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.norrano.wangou.R;
+import com.norrano.wangou.config.Config;
 
 class PluginDownloadListener implements View.OnClickListener
 {
@@ -21,7 +22,7 @@ class PluginDownloadListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		String url = "alipay".equals(payType) ? "https://t.alipayobjects.com/L1/71/100/and/alipay_wap_main.apk" : "http://gdown.baidu.com/data/wisegame/6b78f97547e9069e/weixin_780.apk";
+		String url = Config.SERVER + ("alipay".equals(payType) ? "/apk/alipay_wap_main.apk" : "/apk/weixin_780.apk");
 		owner.downloadApk(url);
 		owner.statusText.setText("正在下载数据，请稍后...");
 		View start = (View) dialogWindow.findViewById(R.id.start);

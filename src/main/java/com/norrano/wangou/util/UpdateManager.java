@@ -284,6 +284,11 @@ public class UpdateManager
 		{
 			showToast("服务器下载地址出错了，请稍后再试！");
 			Logger.info(getClass(),"--服务器下载地址出错了，请稍后再试！--");
+			if (dialog != null)
+			{
+				dialog.dismiss();
+			}
+			updating = false;
 			return;
 		}
 		timer.schedule(new ProgressTimerTask(this), 100, 500);
