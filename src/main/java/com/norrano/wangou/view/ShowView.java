@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Header of the home screen: the notice marquee, four menu shortcuts and four sort tabs whose
+ * Header of the home screen: the notice marquee, six menu shortcuts and four sort tabs whose
  * clicks are reported through OnOrderListerer.
  */
 public class ShowView extends LinearLayout implements View.OnClickListener {
