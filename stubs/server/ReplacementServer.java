@@ -825,7 +825,7 @@ public class ReplacementServer implements HttpHandler {
 	}
 
 	/**
-	 * The cart (field orderId: [{activityId, nums}], or {goods:[...], bonusId, useBalance}) is paid from the red envelope
+	 * The cart (field orderId: [{activityId, nums}], or {goods:[...], bonusId, isJoin}) is paid from the red envelope
 	 * (field sign = its id, if digits), then the balance; what is left goes to the payment SDK as a charge.
 	 */
 	private JSONObject submitOrder(User u, Req q, JSONObject r, long now) {
@@ -833,7 +833,7 @@ public class ReplacementServer implements HttpHandler {
 		JSONArray goods = in instanceof JSONObject ? ((JSONObject) in).getJSONArray("goods") : (JSONArray) in;
 		String bonusId = in instanceof JSONObject && ((JSONObject) in).containsKey("bonusId")
 				? ((JSONObject) in).getString("bonusId") : q.s("sign");
-		boolean useBalance = !(in instanceof JSONObject) || !Boolean.FALSE.equals(((JSONObject) in).getBoolean("useBalance"));
+		boolean useBalance = !(in instanceof JSONObject) || !Boolean.FALSE.equals(((JSONObject) in).getBoolean("isJoin"));
 		Trade t = new Trade();
 		t.items = new ArrayList<long[]>();
 		for (int i = 0; i < goods.size(); i++) {

@@ -132,7 +132,7 @@ public class ShopManagerTest {
 		login("13800000000");
 		GoodsVoBean goods = firstGoods();
 		goods.setNums(1);
-		ShopManager.getInstance().submitOrder(handler, "wx", Collections.singletonList(goods), null, false);
+		ShopManager.getInstance().submitOrder(handler, "wx", Collections.singletonList(goods), null, true);
 		MesData reply = next();
 		assertEquals(16401, reply.getType());
 		assertEquals(550, reply.getStateCode());
