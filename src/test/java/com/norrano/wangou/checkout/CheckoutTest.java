@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.norrano.wangou.BonusCheckActivity;
 import com.norrano.wangou.LoginActivity;
 import com.norrano.wangou.MainActivity;
@@ -192,10 +193,15 @@ public class CheckoutTest {
 		return d != null && d.isShowing();
 	}
 
-	/** The payment SDK screen started for a result since the last look, or null. */
+	/** The payment SDK screen started since the last look, or null. */
 	private IntentForResult paymentScreen() {
+		return started(PaymentActivity.class);
+	}
+
+	/** A screen of this class started (for a result or not) since the last look, or null. */
+	private IntentForResult started(Class<?> screen) {
 		for (IntentForResult i; (i = shadowOf(pay).getNextStartedActivityForResult()) != null;) {
-			if (i.intent.getComponent().getClassName().equals(PaymentActivity.class.getName())) {
+			if (i.intent.getComponent().getClassName().equals(screen.getName())) {
 				return i;
 			}
 		}
@@ -282,7 +288,6 @@ public class CheckoutTest {
 		opened = shadowOf(pay).getNextStartedActivityForResult();
 		picker = MainScreen.open(BonusCheckActivity.class, opened.intent);
 		assertTrue(MainScreen.texts(picker.findViewById(R.id.navigation)).contains("不使用红包"));
-		MainScreen.find(picker.findViewById(R.id.navigation), TextView.class);
 		clickText(picker.findViewById(R.id.navigation), "不使用红包");
 		shadowOf(pay).receiveResult(opened.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		assertEquals(-1, OrderFragment.selectedBonusIndex);
@@ -380,5 +385,74 @@ public class CheckoutTest {
 		assertEquals(1, CartManager.getInstance().getItems().size());
 		assertEquals(balance, serverBalance());
 		assertEquals(before, luckyNumbers(memberId, period).size());
+	}
+
+	/** Pays with the present split and returns the amount (fen) of the charge the server hands the payment screen, which answers unpaid. */
+	private long chargedFen() {
+		tapPay();
+		long fen = JSON.parseObject(answerPayment(null).getStringExtra(PaymentActivity.EXTRA_CHARGE)).getLongValue("amount");
+		step("the dialog closed", () -> !dialogShows());
+		drain();
+		return fen;
+	}
+
+	@Test
+	public void envelopesAreOfferedOnlyFromTheirMinimumBuy() {
+		checkout(RICH, 9);
+		assertEquals("暂无可抵扣红包", text(R.id.bonus_status));
+		assertEquals(View.INVISIBLE, order.findViewById(R.id.bonus_count).getVisibility());
+		assertEquals(-1, OrderFragment.selectedBonusIndex);
+		recheckout(10);
+		assertEquals("1个可用", text(R.id.bonus_count));
+		assertEquals(10, OrderFragment.bonusList.get(0).getMinBuy());
+		recheckout(50);
+		assertEquals("2个可用", text(R.id.bonus_count));
+	}
+
+	@Test
+	public void withoutEnvelopesTheBalanceIfTickedPaysFirstAndTheServerChargesTheRest() {
+		checkout(SMALL, 15);
+		long balance = MemberManager.getInstance().getMember().getBalance();
+		assertSplit("暂无可抵扣红包", balance + "元", (15 - balance) + "元");
+		assertEquals((15 - balance) * 100, chargedFen());
+		balanceBox().performClick();
+		assertSplit("暂无可抵扣红包", "(hidden)", "15元");
+		assertEquals(1500, chargedFen());
+	}
+
+	@Test
+	public void anEnvelopeComesOffFirstThenTheBalanceIfTickedAndTheServerChargesTheRest() {
+		checkout(RICH, 60);
+		long envelope = OrderFragment.bonusList.get(0).getBalance();
+		assertSplit("红包抵扣" + envelope + "元", (60 - envelope) + "元", "");
+		balanceBox().performClick();
+		assertSplit("红包抵扣" + envelope + "元", "(hidden)", (60 - envelope) + "元");
+
+		MainScreen.login(POOR);
+		recheckout(3);
+		envelope = OrderFragment.bonusList.get(0).getBalance();
+		assertFalse(balanceBox().isEnabled());
+		assertSplit("红包抵扣" + envelope + "元", "(hidden)", (3 - envelope) + "元");
+		assertEquals((3 - envelope) * 100, chargedFen());
+	}
+
+	@Test
+	public void anExpiredSessionOrALoggedOutMemberIsSentToLogin() {
+		checkout(RICH, 4);
+		MemberVoBean member = MemberManager.getInstance().getMember();
+		String token = ShopManager.getInstance().getUserToken();
+		ShopManager.getInstance().setUserToken("expired");
+		recheckout(4);
+		assertNotNull("login after 262", started(LoginActivity.class));
+		assertFalse(MemberManager.getInstance().isLoggedIn());
+		tapPay();
+		assertNotNull("login when logged out", started(LoginActivity.class));
+
+		MemberManager.getInstance().setMember(member);
+		tapPay();
+		assertTrue(dialogShows());
+		step("the login screen", () -> started(LoginActivity.class) != null);
+		assertFalse(dialogShows());
+		ShopManager.getInstance().setUserToken(token);
 	}
 }
