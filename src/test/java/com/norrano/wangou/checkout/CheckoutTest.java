@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** G1-G6 checkout and payment and L5 payment SDK launch and result, each from the cart tab's checkout button. */
 @RunWith(RobolectricTestRunner.class)
@@ -140,38 +141,44 @@ public class CheckoutTest {
 		assertEquals(remain, text(R.id.remain));
 	}
 
+	/** A server call's reply, waited for with the clock stepped (the app's own replies after a payment go on meanwhile). */
+	private static MesData call(Consumer<Handler> request) {
+		List<MesData> replies = new ArrayList<MesData>();
+		request.accept(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				replies.add((MesData) msg.obj);
+			}
+		});
+		step("the reply", () -> !replies.isEmpty());
+		return replies.get(0);
+	}
+
 	/** The member's balance as the server has it now. */
 	private static long serverBalance() {
-		return ((MemberVoBean) MainScreen.reply(h -> ShopManager.getInstance().fetchPayQuery(h)).getObj()).getBalance();
+		return ((MemberVoBean) call(h -> ShopManager.getInstance().fetchPayQuery(h)).getObj()).getBalance();
 	}
 
 	/** The lucky numbers the server has recorded for the member in a period. */
 	private static List<String> luckyNumbers(long memberId, long periodId) {
 		List<String> numbers = new ArrayList<String>();
-		List<MesData> replies = new ArrayList<MesData>();
-		ShopManager.getInstance().queryCartStatus(new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				replies.add((MesData) msg.obj);
-			}
-		}, memberId, periodId);
-		MainScreen.waitUntil("the order detail", () -> !replies.isEmpty());
-		if (replies.get(0).getStateCode() == 256) {
-			for (UserBuyActivityVoBean item : ((UserOrderItemDetailBean) replies.get(0).getObj()).getOrderItems()) {
+		MesData reply = call(h -> ShopManager.getInstance().queryCartStatus(h, memberId, periodId));
+		if (reply.getStateCode() == 256) {
+			for (UserBuyActivityVoBean item : ((UserOrderItemDetailBean) reply.getObj()).getOrderItems()) {
 				numbers.addAll(item.getLuckyNumberList());
 			}
 		}
 		return numbers;
 	}
 
-	/** Taps pay. While the order dialog's dots loop, only a clock stepped in steps runs the main looper. */
+	/** Taps pay. The order dialog's dots loop back to back on an unstepped looper, so from here frames come only as the clock steps. */
 	private void tapPay() {
 		ShadowChoreographer.setPaused(true);
 		ShadowChoreographer.setFrameDelay(Duration.ofMillis(100));
 		order.findViewById(R.id.pay_online).performClick();
 	}
 
-	/** Waits with the clock stepped a frame at a time: the order dialog's dots keep an unstepped main looper busy. */
+	/** Waits with the clock stepped 100 ms (a frame) at a time. */
 	private static void step(String what, BooleanSupplier condition) {
 		long start = System.currentTimeMillis();
 		int steps = 0;
@@ -179,6 +186,11 @@ public class CheckoutTest {
 			assertTrue("timed out waiting for " + what + " after " + steps + " steps", System.currentTimeMillis() - start < 20000);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			steps++;
+			try {
+				Thread.sleep(2);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 	}
 
