@@ -281,12 +281,12 @@ public class CheckoutTest {
 	public void g4TheEnvelopePickerTicksTheChosenOneAndPicksAnotherOrNone() {
 		checkout(RICH, 60);
 		order.findViewById(R.id.bonus_layout).performClick();
-		IntentForResult opened = shadowOf(pay).getNextStartedActivityForResult();
-		assertEquals(BonusCheckActivity.class.getName(), opened.intent.getComponent().getClassName());
+		IntentForResult opened = started(BonusCheckActivity.class);
 
 		BonusCheckActivity picker = MainScreen.open(BonusCheckActivity.class, opened.intent);
 		ListView rows = picker.findViewById(R.id.bonus_list);
 		MainScreen.waitUntil("the envelopes", () -> rows.getChildCount() == 2);
+		// the tick mark, by the number the list adapter looks it up by
 		assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(2131428160).getVisibility());
 		assertEquals(View.INVISIBLE, rows.getChildAt(1).findViewById(2131428160).getVisibility());
 		rows.performItemClick(rows.getChildAt(1), 1, 1);
@@ -297,7 +297,7 @@ public class CheckoutTest {
 		assertSplit("红包抵扣" + second + "元", (60 - second) + "元", "");
 
 		order.findViewById(R.id.bonus_layout).performClick();
-		opened = shadowOf(pay).getNextStartedActivityForResult();
+		opened = started(BonusCheckActivity.class);
 		picker = MainScreen.open(BonusCheckActivity.class, opened.intent);
 		assertTrue(MainScreen.texts(picker.findViewById(R.id.navigation)).contains("不使用红包"));
 		clickText(picker.findViewById(R.id.navigation), "不使用红包");
@@ -334,6 +334,7 @@ public class CheckoutTest {
 		assertNull("no payment screen", paymentScreen());
 		drain();
 		assertEquals(balance - 3, serverBalance());
+		step("the member refreshed", () -> MemberManager.getInstance().getMember().getBalance() == balance - 3);
 		assertEquals(before + 3, luckyNumbers(memberId, period).size());
 	}
 
