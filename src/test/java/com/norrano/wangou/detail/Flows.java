@@ -104,7 +104,7 @@ final class Flows {
 			public void handleMessage(Message msg) {
 				paid.add(((MesData) msg.obj).getStateCode());
 			}
-		}, "wx", Collections.singletonList(round), null, false);
+		}, "wx", Collections.singletonList(round), null, true);
 		MainScreen.waitUntil("the order", () -> !paid.isEmpty());
 		assertEquals("paid from the balance", 550, paid.get(0).intValue());
 		MainScreen.logout();

@@ -158,7 +158,8 @@ public class Managers1LoadersTest {
 		search.loadGoods("没有这种商品", null, null);
 		assertEquals("no-data page", GoodsListLoader.MSG_PAGE_LOAD_ERROR, codes.next());
 
-		ActivityDataManager detail = period(3, -1); // nobody has bought goods 3
+		List<GoodsVoBean> goods = (List<GoodsVoBean>) MainScreen.reply(h -> ShopManager.getInstance().fetchGoodsList(h, "1", false)).getObj();
+		ActivityDataManager detail = period(goods.stream().filter(g -> g.getGoodsBuyNumber() == 0).findFirst().get().getGoodsId(), -1);
 		assertEquals(ActivityDataManager.MSG_ACTIVITY_LOADING, codes.next());
 		detail.loadBuyRecords();
 		assertEquals("toast that nobody joined yet", 12, codes.next());
