@@ -595,7 +595,7 @@ public class ReplacementServer implements HttpHandler {
 		case "submitOrderPayInfo":
 			return submitOrder(u, q, r, now);
 		case "recharge": {
-			long fen = q.l("amount");
+			long fen = q.l("amount") * 100;
 			if (fen <= 0) {
 				return fail(279, "充值金额不正确");
 			}

@@ -1,5 +1,8 @@
 package com.norrano.wangou.request;
 
+import android.os.Handler;
+import android.os.Message;
+
 import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.manager.ShopManager;
 
@@ -33,9 +36,16 @@ class LoginRequester {
     void handleResult(MesData mesData) {
         switch (mesData.getStateCode()) {
             case 256:
-                // Listeners are notified before the member reload is started.
-                owner.dispatchMessage(UserManager.MSG_LOGIN_SUCCESS);
-                MemberManager.getInstance().reloadMember();
+                // The member is fetched again first, so listeners show the new avatar.
+                SessionHub hub = new SessionHub();
+                hub.addCallback(new Handler.Callback() {
+                    @Override
+                    public boolean handleMessage(Message msg) {
+                        owner.dispatchMessage(UserManager.MSG_LOGIN_SUCCESS);
+                        return false;
+                    }
+                });
+                hub.load();
                 break;
             case 257:
                 owner.dispatchMessage(UserManager.MSG_LOGIN_FAILED);

@@ -32,6 +32,7 @@ class DiamondExchangeHandler implements Handler.Callback {
                 // After success the tip is hidden and the buttons are reset, so no exchange option
                 // stays selected.
                 owner.tipView.setVisibility(View.INVISIBLE);
+                owner.pendingExchange = false;
                 owner.resetButtonStyles();
                 // The session is refreshed before the count is read back, so the displayed
                 // diamonds reflect the exchange.

@@ -38,7 +38,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
      * Only when true does the exchange button send selectedAmount; otherwise it only rechecks the
      * amount.
      */
-    private boolean pendingExchange = false; // 是否已选定可兑换的数额
+    boolean pendingExchange = false; // 是否已选定可兑换的数额
 
     // Bind View..
     TextView diamondTextView;
@@ -71,7 +71,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
         exchangeManager = new MemberIdStore();
 
         // 注册兑换结果的回调
-        exchangeManager.addCallback(callback);
+        exchangeManager.addCallback(handler);
 
         // 查找当前fragment布局中的控件对象
         diamondTextView = (TextView) view.findViewById(R.id.tv_diamond_amount);
@@ -91,7 +91,7 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
-        exchangeManager.removeCallback(callback);
+        exchangeManager.removeCallback(handler);
     }
 
     // 设置数额按钮的点击监听器
@@ -245,6 +245,9 @@ public class DiamondFragment extends BaseFragment implements View.OnClickListene
                 + "  \u593a\u5b9d\u5e01?");
         pendingExchange = true;
     }
+
+    // 兑换结果由 DiamondExchangeHandler 处理
+    private Handler.Callback handler = new DiamondExchangeHandler(this);
 
     // btn_diamond_rule按钮的点击监听
     private View.OnClickListener clickListener = new DiamondRuleClickListener(this);

@@ -31,7 +31,7 @@ public class ExpressFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         expressManager = LuckyNumberManager.getInstance();
-        expressManager.addCallback(callback);
+        expressManager.addCallback(handler);
         addFragment(R.id.layout_content, new LoadingFragment());
 
         // 0L is passed as the id both here and on retry.
@@ -42,8 +42,11 @@ public class ExpressFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        expressManager.removeCallback(callback);
+        expressManager.removeCallback(handler);
     }
+
+    // loadShip的结果由 ExpressFragmentHandler 处理
+    private Handler.Callback handler = new ExpressFragmentHandler(this);
 
     // 4.loadShip的回调方法
     private Handler.Callback callback = new Handler.Callback() {

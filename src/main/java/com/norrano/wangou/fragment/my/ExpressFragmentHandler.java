@@ -26,14 +26,14 @@ class ExpressFragmentHandler implements Handler.Callback {
             // Code 1 shows the express info view in place of whatever the container held.
             case 1:
                 ExpressInfoFragment expressInfoFragment = new ExpressInfoFragment();
-                fragment.replaceFragment(R.id.express_detail_container, expressInfoFragment);
+                fragment.replaceFragment(R.id.layout_content, expressInfoFragment);
                 break;
             // Code 3 shows an error view whose retry button reuses the fragment's own click
             // listener.
             case 3:
                 ErrorFragment errorFragment = new ErrorFragment();
                 errorFragment.setOnRetryClickListener(fragment.clickListener);
-                fragment.replaceFragment(R.id.express_detail_container, errorFragment);
+                fragment.replaceFragment(R.id.layout_content, errorFragment);
                 break;
             case 4:
                 Intent intent = new Intent(fragment.getContext(), LoginActivity.class);

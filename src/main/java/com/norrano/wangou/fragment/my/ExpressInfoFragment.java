@@ -41,7 +41,7 @@ public class ExpressInfoFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         expressManager = LuckyNumberManager.getInstance();
-        expressManager.addCallback(callback);
+        expressManager.addCallback(handler);
 
         //(1)中奖信息
         TextView topTextView = (TextView) view.findViewById(R.id.tv_top_info); // 期数与商品名称
@@ -100,9 +100,11 @@ public class ExpressInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        expressManager.removeCallback(callback);
+        expressManager.removeCallback(handler);
     }
 
+    // 确认收货结果由 ExpressInfoHandler 处理
+    private Handler.Callback handler = new ExpressInfoHandler(this);
     // 确认收货按钮的点击处理
     private View.OnClickListener clickListener = new View.OnClickListener() {
 

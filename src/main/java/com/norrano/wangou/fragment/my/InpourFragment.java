@@ -55,7 +55,7 @@ public class InpourFragment extends BaseFragment {
 
         // 创建充值管理并设置回调
         inpourManager = new PhoneVerifyManager();
-        inpourManager.addListener(callback);
+        inpourManager.addListener(handler);
 
         // 预设充值金额按钮，tag为金额，默认选中20
         button20 = (Button) view.findViewById(R.id.btn_preset_20);
@@ -107,8 +107,11 @@ public class InpourFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        inpourManager.removeListener(callback);
+        inpourManager.removeListener(handler);
     }
+
+    // 充值结果由 InpourHandler 处理
+    private Handler.Callback handler = new InpourHandler(this);
 
     // 确定充值：有输入金额时使用输入的金额，否则使用选中的预设金额
     private View.OnClickListener clickListener = new View.OnClickListener() {

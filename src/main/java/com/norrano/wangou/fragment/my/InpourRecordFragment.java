@@ -35,7 +35,7 @@ public class InpourRecordFragment extends BaseFragment {
         // Each visit gets its own DataCenter2, which is handed to the list fragment, so both share
         // one recharge list.
         recordManager = new DataCenter2();
-        recordManager.addListener(callback);
+        recordManager.addListener(handler);
 
         addFragment(R.id.inpour_record_content, new LoadingFragment());
         view.findViewById(R.id.tv_all_record).setOnClickListener(clickListener);
@@ -46,8 +46,11 @@ public class InpourRecordFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        recordManager.removeListener(callback);
+        recordManager.removeListener(handler);
     }
+
+    // 充值记录请求结果由 InpourRecordHandler 处理
+    private Handler.Callback handler = new InpourRecordHandler(this);
 
     // 4.tv_all_record点击事件：显示充值记录列表
     private View.OnClickListener clickListener = new View.OnClickListener() {

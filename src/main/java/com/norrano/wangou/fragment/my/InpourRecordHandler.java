@@ -26,18 +26,18 @@ class InpourRecordHandler implements Handler.Callback {
             // Code 42 shows the empty-data view.
             case 42:
                 NoDataFragment noDataFragment = new NoDataFragment(28688);
-                fragment.replaceFragment(R.id.account_history_container, noDataFragment);
+                fragment.replaceFragment(R.id.inpour_record_content, noDataFragment);
                 break;
             // Code 41 shows the list, which shares the fragment's record manager.
             case 41:
                 InpourRecordListFragment inpourRecordListFragment = new InpourRecordListFragment(fragment.recordManager);
-                fragment.replaceFragment(R.id.account_history_container, inpourRecordListFragment);
+                fragment.replaceFragment(R.id.inpour_record_content, inpourRecordListFragment);
                 break;
             // Code 43 shows an error view whose retry runs the list click listener.
             case 43:
                 ErrorFragment errorFragment = new ErrorFragment();
                 errorFragment.setOnRetryClickListener(fragment.retryClickListener);
-                fragment.replaceFragment(R.id.account_history_container, errorFragment);
+                fragment.replaceFragment(R.id.inpour_record_content, errorFragment);
                 break;
             // Code 50 opens the login screen.
             case 50:

@@ -32,6 +32,9 @@ class NicknameHandlerCallback implements Handler.Callback {
                 // Success closes the host activity.
                 fragment.getActivity().finish();
                 break;
+            case 12:
+                MyToast.makeText(fragment.getContext(), fragment.userManager.getNameError(), Toast.LENGTH_SHORT).show();
+                break;
             default:
                 break;
         }

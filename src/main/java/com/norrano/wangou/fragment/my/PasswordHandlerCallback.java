@@ -32,6 +32,9 @@ class PasswordHandlerCallback implements Handler.Callback {
                 // Success closes the host activity.
                 fragment.getActivity().finish();
                 break;
+            case 22:
+                MyToast.makeText(fragment.getContext(), fragment.userManager.getPasswordError(), Toast.LENGTH_SHORT).show();
+                break;
             default:
                 break;
         }
