@@ -586,7 +586,7 @@ public class ReplacementServer implements HttpHandler {
 			} else if (name.equals("usableBonusListAll")) {
 				r.put("userBonus", l);
 			} else {
-				page(r, l, q.page(name.equals("usableBonusList") ? "page" : "type"), "userBonus");
+				return page(r, l, q.page(name.equals("usableBonusList") ? "page" : "type"), "userBonus");
 			}
 			return r;
 		}

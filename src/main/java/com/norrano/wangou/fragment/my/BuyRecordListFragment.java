@@ -59,7 +59,7 @@ public class BuyRecordListFragment extends BaseFragment {
         // listener is registered.
         if (recordManager != null) {
             // 对数据中心类对象添加回调
-            recordManager.addListener(callback);
+            recordManager.addListener(handler);
             // 下拉刷新组件
             refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshWidget);
             // 购买记录列表
@@ -97,7 +97,7 @@ public class BuyRecordListFragment extends BaseFragment {
         super.onDestroy();
         // 删除数据中心类的监听器
         if (recordManager != null) {
-            recordManager.removeListener(callback);
+            recordManager.removeListener(handler);
         }
     }
 
@@ -140,6 +140,9 @@ public class BuyRecordListFragment extends BaseFragment {
 
     // 适配器内的点击回调
     private ProgressClickCallback adapterListener = new BuyRecordActionListener(this);
+
+    // 列表更新由 BuyRecordListHandler 处理
+    private Handler.Callback handler = new BuyRecordListHandler(this);
 
     // Handler..
     private Handler.Callback callback = new Handler.Callback() {

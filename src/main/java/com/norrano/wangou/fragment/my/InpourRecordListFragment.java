@@ -51,7 +51,7 @@ public class InpourRecordListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (recordManager != null) {
-            recordManager.addListener(callback);
+            recordManager.addListener(handler);
 
             refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.inpour_swipe_refresh);
             listView = (ListView) view.findViewById(R.id.inpour_listview);
@@ -79,7 +79,7 @@ public class InpourRecordListFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (recordManager != null) {
-            recordManager.removeListener(callback);
+            recordManager.removeListener(handler);
         }
     }
 
@@ -113,6 +113,9 @@ public class InpourRecordListFragment extends BaseFragment {
             recordManager.loadMoreRecharges();
         }
     };
+
+    // 列表更新由 InpourRecordListHandler 处理
+    private Handler.Callback handler = new InpourRecordListHandler(this);
 
     // 充值记录更新后的回调方法
     private Handler.Callback callback = new Handler.Callback() {
