@@ -1,8 +1,5 @@
 package com.norrano.wangou.my;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -74,16 +71,5 @@ final class MyPages {
 
 	static void list(ListView list, int row) {
 		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-	}
-
-	static <T> T assertSame(T expected, T actual) {
-		assertEquals(expected, actual);
-		return actual;
-	}
-
-	static void stays(Activity page) {
-		MainScreen.idle();
-		assertEquals(false, page.isFinishing());
-		shadowOf(page);
 	}
 }
