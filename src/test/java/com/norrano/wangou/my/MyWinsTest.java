@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.norrano.wangou.DetailActivity;
+import com.norrano.wangou.LoginActivity;
 import com.norrano.wangou.MainActivity;
 import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.MyActivity;
@@ -24,6 +25,7 @@ import com.norrano.wangou.fragment.my.ExpressAddressRecordListFragment;
 import com.norrano.wangou.fragment.my.ExpressInfoFragment;
 import com.norrano.wangou.fragment.my.WinnerRecordListFragment;
 import com.norrano.wangou.manager.ShopManager;
+import com.norrano.wangou.request.LuckyNumberManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +38,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-/** H13 winner records, H17 confirm the delivery address of a win, H14 logistics and confirm receipt. */
+/** H13 winner records (and an expired session on the logistics page), H17 confirm the delivery address of a win, H14 logistics and confirm receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWinsTest {
 	private static final String MOBILE = "13800000000";
@@ -103,6 +105,14 @@ public class MyWinsTest {
 		assertTrue(row.toString(), row.stream().anyMatch(s -> s.contains(first.getActivityVo().getProductVo().getName())));
 		MyPages.list(list, 0);
 		assertEquals(first.getActivityVo().getId(), MainScreen.assertOpens(page, DetailActivity.class).getLongExtra("actId", 0));
+
+		LuckyNumberManager.getInstance().setLuckyNumberWin(first);
+		ShopManager.getInstance().setUserToken("expired");
+		MyActivity express = MainScreen.open(MyActivity.class, new Intent().putExtra("frg", 20));
+		MainScreen.waitUntil("the login screen", () -> {
+			Intent next = shadowOf(express).getNextStartedActivity();
+			return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+		});
 	}
 
 	@Test
