@@ -622,7 +622,7 @@ public class ReplacementServer implements HttpHandler {
 			} else if (name.equals("usableBonusListAll")) {
 				r.put("userBonus", l);
 			} else {
-				page(r, l, q.page(name.equals("usableBonusList") ? "page" : "type"), "userBonus");
+				return page(r, l, q.page(name.equals("usableBonusList") ? "page" : "type"), "userBonus");
 			}
 			return r;
 		}
@@ -631,7 +631,7 @@ public class ReplacementServer implements HttpHandler {
 		case "submitOrderPayInfo":
 			return submitOrder(u, q, r, now);
 		case "recharge": {
-			long fen = q.l("amount");
+			long fen = q.l("amount") * 100;
 			if (fen <= 0) {
 				return fail(279, "充值金额不正确");
 			}
