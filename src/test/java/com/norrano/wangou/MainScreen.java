@@ -84,11 +84,18 @@ public final class MainScreen {
 
 	/** Closes what open and launch opened, last first; the main screen leaves the app-wide tab switch when destroyed. */
 	public static void closeAll() {
+		waitUntil("this test's requests", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(MainScreen::isRequest));
 		List<ActivityController<? extends Activity>> closing = new ArrayList<ActivityController<? extends Activity>>(opened);
 		opened.clear();
 		for (int i = closing.size() - 1; i >= 0; i--) {
 			closing.get(i).pause().stop().destroy();
 		}
+	}
+
+	/** A request thread of the app (NetworkTaskRunner's): its reply would otherwise reach the next test's looper. */
+	private static boolean isRequest(Thread thread) {
+		StackTraceElement[] stack = thread.getStackTrace();
+		return stack.length > 1 && stack[stack.length - 2].getClassName().startsWith("com.norrano.wangou.api.");
 	}
 
 	/** The screen started last from an activity, or null. */

@@ -86,7 +86,7 @@ public class MyWinsTest {
 				public void handleMessage(Message msg) {
 					paid.add(((MesData) msg.obj).getStateCode());
 				}
-			}, "wx", Collections.singletonList(round), null, false);
+			}, "wx", Collections.singletonList(round), null, true);
 			MainScreen.waitUntil("the order", () -> !paid.isEmpty());
 			if (alone) {
 				Thread.sleep(16000);
