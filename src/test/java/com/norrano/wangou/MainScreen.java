@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.norrano.wangou.bean.GoodsVoBean;
 import com.norrano.wangou.bean.MemberVoBean;
 import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.manager.ShopManager;
@@ -38,6 +39,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -175,6 +177,20 @@ public final class MainScreen {
 		waitUntil("the reply", () -> !replies.isEmpty());
 		assertEquals(replies.get(0).getErrorMes(), 256, replies.get(0).getStateCode());
 		return replies.get(0);
+	}
+
+	/** The logged-in member buys n shares of a running round, paid from the balance. */
+	public static void payFromBalance(GoodsVoBean round, long n) {
+		round.setNums(n);
+		List<Integer> paid = new ArrayList<Integer>();
+		ShopManager.getInstance().submitOrder(new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				paid.add(((MesData) msg.obj).getStateCode());
+			}
+		}, "wx", Collections.singletonList(round), null, true);
+		waitUntil("the order", () -> !paid.isEmpty());
+		assertEquals("paid from the balance", 550, paid.get(0).intValue());
 	}
 
 	/** Logs in with the seeded password through the server, as the login screen does, and keeps the member. */

@@ -1,12 +1,8 @@
 package com.norrano.wangou.detail;
 
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.GridView;
@@ -16,14 +12,12 @@ import com.norrano.wangou.MainActivity;
 import com.norrano.wangou.MainScreen;
 import com.norrano.wangou.bean.ActivityVoBean;
 import com.norrano.wangou.bean.GoodsVoBean;
-import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.fragment.detail.IndexFragment;
 import com.norrano.wangou.fragment.main.LatestWinnerListFragment;
 import com.norrano.wangou.manager.ShopManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** The ways a user reaches the detail area from the app's start: home grid tiles and the latest winners tab. */
@@ -97,16 +91,7 @@ final class Flows {
 	/** A member buys n shares of a running period, paid from the balance. */
 	static void buy(String mobile, GoodsVoBean round, long n) {
 		MainScreen.login(mobile);
-		round.setNums(n);
-		List<Integer> paid = new ArrayList<Integer>();
-		ShopManager.getInstance().submitOrder(new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				paid.add(((MesData) msg.obj).getStateCode());
-			}
-		}, "wx", Collections.singletonList(round), null, true);
-		MainScreen.waitUntil("the order", () -> !paid.isEmpty());
-		assertEquals("paid from the balance", 550, paid.get(0).intValue());
+		MainScreen.payFromBalance(round, n);
 		MainScreen.logout();
 	}
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,7 +17,6 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.api.RequestManager;
 import com.norrano.wangou.bean.GoodsVoBean;
 import com.norrano.wangou.bean.LuckyNumberWinVoBean;
-import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.fragment.my.ExpressAddressRecordListFragment;
 import com.norrano.wangou.fragment.my.ExpressInfoFragment;
 import com.norrano.wangou.fragment.my.WinnerRecordListFragment;
@@ -34,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -79,15 +74,7 @@ public class MyWinsTest {
 			List<GoodsVoBean> goods = (List<GoodsVoBean>) MainScreen.reply(h -> ShopManager.getInstance().fetchGoodsList(h, "1", false)).getObj();
 			GoodsVoBean round = goods.stream().filter(g -> g.getSpecial() != 10).min(Comparator.comparingLong(GoodsVoBean::getGoodsLimitNumber)).get();
 			boolean alone = round.getRemain() == round.getGoodsLimitNumber();
-			round.setNums(round.getRemain());
-			List<Integer> paid = new ArrayList<Integer>();
-			ShopManager.getInstance().submitOrder(new Handler(Looper.getMainLooper()) {
-				@Override
-				public void handleMessage(Message msg) {
-					paid.add(((MesData) msg.obj).getStateCode());
-				}
-			}, "wx", Collections.singletonList(round), null, true);
-			MainScreen.waitUntil("the order", () -> !paid.isEmpty());
+			MainScreen.payFromBalance(round, round.getRemain());
 			if (alone) {
 				Thread.sleep(16000);
 				return round.getActivityId();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 
 import com.norrano.wangou.MainScreen;
@@ -16,7 +15,6 @@ import com.norrano.wangou.bean.GoodsVoBean;
 import com.norrano.wangou.bean.LuckyNumberWinVoBean;
 import com.norrano.wangou.bean.MemberAddressVoBean;
 import com.norrano.wangou.bean.MemberVoBean;
-import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.manager.ShopManager;
 
 import org.junit.After;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -66,16 +63,7 @@ public class Managers2PrizeTest {
 
 	/** Buys what is left of a round, paid from the balance. */
 	private static void buyOut(GoodsVoBean round) {
-		round.setNums(round.getRemain());
-		List<Integer> paid = new ArrayList<Integer>();
-		ShopManager.getInstance().submitOrder(new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				paid.add(((MesData) msg.obj).getStateCode());
-			}
-		}, "wx", Collections.singletonList(round), null, true);
-		MainScreen.waitUntil("the order", () -> !paid.isEmpty());
-		assertEquals("paid from the balance", 550, paid.get(0).intValue());
+		MainScreen.payFromBalance(round, round.getRemain());
 	}
 
 	/** A round of the cheapest goods that the member buys out alone, once drawn (after the server's delay), from the winner records. */
