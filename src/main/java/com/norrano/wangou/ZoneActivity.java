@@ -16,7 +16,7 @@ public class ZoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zone);
 
-        if (getIntent() != null
+        if (savedInstanceState == null && getIntent() != null
                 && getIntent().getExtras() != null) {
             int fragmentId = getIntent().getExtras().getInt("frg", 0);
 
