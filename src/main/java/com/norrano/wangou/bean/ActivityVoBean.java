@@ -43,6 +43,8 @@ public class ActivityVoBean implements Serializable {
 	 * whatever openStatus holds.
 	 */
 	long remainSecond;
+	// 当前倒计时使用的定时器
+	private transient Timer timer;
 	
 	// **************************** Getter and Setter
 	// *****************************************//
@@ -82,7 +84,14 @@ public class ActivityVoBean implements Serializable {
 	}
 
 	public void setRemainSecond(long remainSecond) {
+		boolean idle = this.remainSecond <= 0;
 		this.remainSecond = remainSecond;
+		if (idle && remainSecond > 0) {
+			if (timer != null) {
+				timer.cancel();
+			}
+			init();
+		}
 	}
 
 	public String getFinishDate() {
@@ -231,7 +240,7 @@ public class ActivityVoBean implements Serializable {
 	
 	private void init() {
 		// Each bean gets its own Timer thread; the task receives the timer so it can cancel it.
-		Timer timer = new Timer();
+		timer = new Timer();
 		// 10毫秒后开始，每100毫秒执行一次
 		timer.schedule(new ActivityCountdownTask(this, timer), 10, 100);
 	}
