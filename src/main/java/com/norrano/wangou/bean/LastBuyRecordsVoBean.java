@@ -27,11 +27,11 @@ public class LastBuyRecordsVoBean implements Serializable {
 	private int qishu;
 
 	/**
-	 * orderTime is a boxed Long, so when it is unset the != 0 comparison unboxes null and throws
-	 * NullPointerException. Zero is shown as "0".
+	 * orderTime is a boxed Long, so an unset value is checked for null before the != 0 comparison
+	 * unboxes it. Null and zero are shown as "0".
 	 */
 	public String getOrderTime() {
-		return orderTime != 0 ? StringUtils.formatTime(orderTime) : "0";
+		return orderTime != null && orderTime != 0 ? StringUtils.formatTime(orderTime) : "0";
 	}
 
 	public void setOrderTime(Long orderTime) {
