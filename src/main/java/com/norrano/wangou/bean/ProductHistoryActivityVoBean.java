@@ -130,9 +130,9 @@ public class ProductHistoryActivityVoBean implements Serializable {
 	}
 
 	public String getOpenDate() {
-		// openDate is a Long; if it is unset, the comparison unboxes null and throws. Zero is
+		// openDate is a Long; if it is unset, it is treated like zero. Zero is
 		// shown as "0".
-		return openDate != 0 ? StringUtils.formatTime(openDate) : "0";
+		return openDate != null && openDate != 0 ? StringUtils.formatTime(openDate) : "0";
 	}
 
 	public void setOpenDate(Long openDate) {
