@@ -1,5 +1,6 @@
 package com.norrano.wangou.dialog;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -15,6 +16,9 @@ class LoadingImageRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (owner.closeView.getVisibility() != View.VISIBLE) {
+            return;
+        }
         owner.closeView.setImageResource(2130837760);
         // owner.context must be non-null here or loading the animation fails.
         Animation animation = AnimationUtils.loadAnimation(owner.context, 2130968588);
