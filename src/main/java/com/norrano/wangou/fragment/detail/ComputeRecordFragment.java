@@ -42,11 +42,12 @@ public class ComputeRecordFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // finish() does not return, so with no extras the getExtras() call below throws; the check
-    // does not stop execution.
+    // finish() does not return, so with no extras the method returns here before the getExtras()
+    // call below.
     if (this.getActivity().getIntent() == null
         || this.getActivity().getIntent().getExtras() == null) {
       this.getActivity().finish();
+      return;
     }
     isComputing = this.getActivity().getIntent().getExtras()
         .getBoolean("isComputing");
@@ -84,7 +85,9 @@ public class ComputeRecordFragment extends BaseFragment {
   public void onDestroy() {
     super.onDestroy();
 
-    this.computeManager.removeListener(this.dataCallback);
+    if (this.computeManager != null) {
+      this.computeManager.removeListener(this.dataCallback);
+    }
   }
 
   /**
