@@ -2,6 +2,7 @@ package com.norrano.wangou.fragment.detail;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,9 +114,9 @@ public class ComputeRecordListFragment extends BaseFragment {
                 Html.fromHtml(this.getResources().getString(R.string.cr_sub_time, t)));
 
             //--->添加计算结果----------------------------------------------------
+            if (!TextUtils.isEmpty(lastRecord.getSscLuckyNumber())) {
             Long totalHms=this.lastRecord.getTotalHms();
-            // Throws NumberFormatException if the lottery number is not a plain integer, and fails
-            // when it is null.
+            // Throws NumberFormatException if the lottery number is not a plain integer.
             Long luckyNumber=Long.parseLong(lastRecord.getSscLuckyNumber());
             // Example: total hms 100, lottery number 23 gives 123; with 10 total buys the
             // remainder is 3.
@@ -134,6 +135,7 @@ public class ComputeRecordListFragment extends BaseFragment {
             String yu1Num=""+computeManager.getLuckyNumber();
             this.luckyView.setText(this.getResources().getString(R.string.cr_lucky_desc,
                 totalHmsVal,luckyNumberVal,totalVal,yuVal,yuResultVal,yuNum,yu1Num));
+            }
             view.findViewById(R.id.shishicai).setOnClickListener(new OpenShiShicaiWebClickListener(this));
         }
     }
