@@ -47,10 +47,11 @@ public class DetailFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // finish() does not stop this method; with no extras the next getExtras() call throws.
+        // finish() does not stop this method, so return right after it when there are no extras.
         if(this.getActivity().getIntent()==null
         ||this.getActivity().getIntent().getExtras()==null){
           this.getActivity().finish();
+          return;
         }
         
         long activityId=this.getActivity().getIntent().getExtras().getLong("actId", -1);
