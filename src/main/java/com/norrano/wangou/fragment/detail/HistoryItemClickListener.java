@@ -17,6 +17,9 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= fragment.detailManager.getHistory().size()) {
+            return;
+        }
         Intent i = new Intent(fragment.getContext(), DetailActivity.class);
         i.putExtra("frg", 12);
         // position indexes the manager's history list directly, so the list must show items in
