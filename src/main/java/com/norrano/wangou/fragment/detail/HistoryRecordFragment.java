@@ -30,6 +30,7 @@ public class HistoryRecordFragment extends BaseFragment {
         if(this.getActivity().getIntent()==null
         ||this.getActivity().getIntent().getExtras()==null){
           this.getActivity().finish();
+          return;
         }
         // The extra key here is productId, unlike actId or goodsId on the detail screen.
         long productId=this.getActivity().getIntent().getExtras().getLong("productId",-1);
@@ -55,7 +56,9 @@ public class HistoryRecordFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // detailManager is always set in onViewCreated, so this assumes the view was created.
-        this.detailManager.removeListener(this.dataCallback);
+        // detailManager is not set when onViewCreated returns early without extras.
+        if (this.detailManager != null) {
+            this.detailManager.removeListener(this.dataCallback);
+        }
     }
 }
