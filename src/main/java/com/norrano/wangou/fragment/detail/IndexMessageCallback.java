@@ -55,10 +55,12 @@ class IndexMessageCallback implements Handler.Callback {
             case 17: /* '\021' */
                 fragment.recordListView.setList(fragment.detailModel.getBuyRecords());
                 fragment.recordListView.reload();
-                // The footer is added here only when moreView is null. A footer created in
-                // onViewCreated stops this branch.
-                if (fragment.detailModel.hasMoreBuyRecords() && fragment.moreView == null) {
-                    fragment.moreView = new MoreView(fragment.getContext());
+                // The footer is added again whenever more records exist (a footer already shown
+                // is not added twice), and is created first when moreView is null.
+                if (fragment.detailModel.hasMoreBuyRecords()) {
+                    if (fragment.moreView == null) {
+                        fragment.moreView = new MoreView(fragment.getContext());
+                    }
                     fragment.recordListView.addFooterView(fragment.moreView);
                 }
             break;
