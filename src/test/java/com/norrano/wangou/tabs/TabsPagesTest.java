@@ -108,6 +108,18 @@ public class TabsPagesTest {
 		String link = Config.SERVER + "/html/help.html";
 		assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(web, link));
 		assertEquals(link, MainScreen.assertOpens(main, WebActivity.class).getStringExtra("url"));
+
+		// A load error reloads the page once; once a page loads without error, the next error reloads again.
+		web.loadUrl("about:blank");
+		shadow.getWebViewClient().onReceivedError(web, -2, "offline", Config.RequestUrls.s_html_discovery);
+		assertEquals(Config.RequestUrls.s_html_discovery, shadow.getLastLoadedUrl());
+		web.loadUrl("about:blank");
+		shadow.getWebViewClient().onReceivedError(web, -2, "offline", Config.RequestUrls.s_html_discovery);
+		assertEquals("no endless reloads", "about:blank", shadow.getLastLoadedUrl());
+		shadow.getWebViewClient().onPageFinished(web, Config.RequestUrls.s_html_discovery);
+		shadow.getWebViewClient().onPageFinished(web, Config.RequestUrls.s_html_discovery);
+		shadow.getWebViewClient().onReceivedError(web, -2, "offline", Config.RequestUrls.s_html_discovery);
+		assertEquals(Config.RequestUrls.s_html_discovery, shadow.getLastLoadedUrl());
 	}
 
 	private void openMeTabLoggedOut() {

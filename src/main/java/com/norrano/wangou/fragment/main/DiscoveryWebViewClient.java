@@ -14,6 +14,9 @@ class DiscoveryWebViewClient extends WebViewClient {
 
     final DiscoveryFragment fragment;
 
+    private boolean failed;
+    private boolean retried;
+
     DiscoveryWebViewClient(DiscoveryFragment fragment) {
         this.fragment = fragment;
     }
@@ -26,6 +29,10 @@ class DiscoveryWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        if (!failed) {
+            retried = false;
+        }
+        failed = false;
     }
 
     @Override
@@ -41,9 +48,12 @@ class DiscoveryWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
-        // On error the discovery page is loaded again, which can repeat while the page keeps
-        // failing.
-        view.loadUrl(fragment.getDiscoveryUrl());
+        // On error the discovery page is loaded again once, until a page loads without error.
+        failed = true;
+        if (!retried) {
+            retried = true;
+            view.loadUrl(fragment.getDiscoveryUrl());
+        }
     }
 
 }
