@@ -120,8 +120,8 @@ public class DuoBaoListFragment extends BaseFragment {
             // A quarter of the screen height minus 20 px; for example 1920 px gives 1920 / 4 - 20
             // = 460 px.
             int bannerViewHeight = (screemHeight * 1 / 4 - 20);
-            // The banner and ShowView are created once and reused if the view is rebuilt, so they
-            // are not added twice.
+            // The banner and ShowView are created once and reused if the view is rebuilt, in which
+            // case they are moved into the new header.
             if (this.bannerView == null) {//查找是否已经有了BanneView
                 this.bannerView = new BannerView02(getActivity());//创建
                 this.bannerView.setOnBannerListener(bannerListener);
@@ -132,6 +132,11 @@ public class DuoBaoListFragment extends BaseFragment {
                 LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, bannerViewHeight);// 一个以像素为单位指定控件的宽和高类
                 bannerView.setLayoutParams(linearParams);//需要设置布局参数
+                headerContainer.addView(bannerView);
+            } else {
+                if (bannerView.getParent() != null) {
+                    ((ViewGroup) bannerView.getParent()).removeView(bannerView);
+                }
                 headerContainer.addView(bannerView);
             }
             // 按屏幕密度和高度补偿ShowView的高度
@@ -154,6 +159,11 @@ public class DuoBaoListFragment extends BaseFragment {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, bannerViewHeight+aa);
                 showView.setLayoutParams(params);
+                headerContainer.addView(showView);
+            } else {
+                if (showView.getParent() != null) {
+                    ((ViewGroup) showView.getParent()).removeView(showView);
+                }
                 headerContainer.addView(showView);
             }
 
@@ -207,21 +217,27 @@ public class DuoBaoListFragment extends BaseFragment {
         }
         int totalHeight = 0;
         int itemHeight = 0;
-        // Each item is inflated and measured unconstrained, and the heights are added up. Measure
-        // specs of 0 mean UNSPECIFIED.
-        for (int i = 0; i < listAdapter.getCount(); i++) {
-            View listItem = listAdapter.getView(i, null, grid);
-            listItem.measure(0, 0);
-            itemHeight = listItem.getMeasuredHeight();
+        // Each item is inflated and measured unconstrained, and the tallest item of each row is
+        // added up. Measure specs of 0 mean UNSPECIFIED.
+        int columns = Math.max(grid.getNumColumns(), 1);
+        int rows = 0;
+        for (int i = 0; i < listAdapter.getCount(); i += columns) {
+            itemHeight = 0;
+            for (int j = i; j < Math.min(i + columns, listAdapter.getCount()); j++) {
+                View listItem = listAdapter.getView(j, null, grid);
+                listItem.measure(0, 0);
+                itemHeight = Math.max(itemHeight, listItem.getMeasuredHeight());
+            }
             totalHeight += itemHeight;
+            rows++;
         }
         System.out.println("aaa===" + totalHeight);
 
         ViewGroup.LayoutParams params = grid.getLayoutParams();
-        // One spacing is added between each pair of items; for example 3 items of 100 px with
+        // One spacing is added between each pair of rows; for example 3 rows of 100 px with
         // spacing 10 give 300 + 10 * 2 = 320 px.
-        params.height = (totalHeight + (grid.getHorizontalSpacing()
-                * (listAdapter.getCount() - 1)));
+        params.height = (totalHeight + (grid.getVerticalSpacing()
+                * (rows - 1)));
         grid.setLayoutParams(params);
     }
 
