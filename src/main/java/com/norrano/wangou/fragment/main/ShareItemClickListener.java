@@ -21,7 +21,10 @@ class ShareItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         System.out.println("--选择position---" + position);
-        // No bounds check here, so a tap on a row past the shares list throws.
+        // Rows past the shares list, such as the 'more' footer, are ignored.
+        if (position < 0 || position >= fragment.shareManager.getShares().size()) {
+            return;
+        }
         ShareVoBean bean = fragment.shareManager.getShares().get(position);
 
         // Null entries in the shares list are skipped.
