@@ -82,9 +82,9 @@ public class XinPingFragment extends BaseFragment {
 		listView = (ListView) view.findViewById(R.id.home_list_page_grid);
 
 		// The footer is added only while more pages exist; it is reused across view rebuilds
-		// rather than recreated.
+		// unless it is still attached to an earlier list, in which case a new one is created.
 		if (model.getHasMore()) {
-			if (footerView == null) {
+			if (footerView == null || footerView.getParent() != null) {
 				footerView = new MoreView(getContext());
 			}
 			listView.addFooterView(footerView);
