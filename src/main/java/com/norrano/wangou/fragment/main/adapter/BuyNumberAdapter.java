@@ -68,6 +68,7 @@ public class BuyNumberAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         QuantityViewHolder holder;
+        boolean created = convertView == null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_buy_number_layout, null);
             holder = new QuantityViewHolder();
@@ -118,7 +119,10 @@ public class BuyNumberAdapter extends BaseAdapter {
         // 每次绑定都会为复用的视图重新设置点击、焦点和触摸监听，新的监听会替换旧的。
         holder.quantityEdit.setOnClickListener(new BuyNumberClickListener(this, holder));
         holder.quantityEdit.setOnFocusChangeListener(new BuyNumberFocusListener(this, holder));
-        holder.quantityEdit.addTextChangedListener(new QuantityTextWatcher(this, holder));
+        // 文本监听只在创建视图时添加一次，复用时沿用同一个 holder 上的监听。
+        if (created) {
+            holder.quantityEdit.addTextChangedListener(new QuantityTextWatcher(this, holder));
+        }
         // TouchRepeatListener 的最后一个参数区分两个按钮：1 对应增加按钮，2 对应角标。
         holder.increaseButton.setOnTouchListener(new TouchRepeatListener(this, buyItem, holder, 1));
         holder.badgeView.setOnTouchListener(new TouchRepeatListener(this, buyItem, holder, 2));
