@@ -23,7 +23,10 @@ class AllRecordItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView<?> parent, final View view,
                             final int position, final long id) {
         // The position indexes straight into getAllRecords(), so rows must match that list one to
-        // one; a header or footer row would shift or overflow the index.
+        // one; a header row would shift the index, and a footer row past the list is ignored.
+        if (position < 0 || position >= owner.recordManager.getUserBuyActivities().size()) {
+            return;
+        }
         long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position))
                 .getActivityVo().getId();
         Context context = owner.getContext();
