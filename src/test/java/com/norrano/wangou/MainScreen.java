@@ -141,9 +141,18 @@ public final class MainScreen {
 
 	/** The added fragment of a type that has its view, or null. */
 	public static <T extends Fragment> T page(Activity activity, Class<T> type) {
-		for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+		return page(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type);
+	}
+
+	/** Looks through the pages and, depth first, the pages that each one holds. */
+	private static <T extends Fragment> T page(List<Fragment> fragments, Class<T> type) {
+		for (Fragment f : fragments) {
 			if (type.isInstance(f) && f.getView() != null) {
 				return type.cast(f);
+			}
+			T inner = f.isAdded() ? page(f.getChildFragmentManager().getFragments(), type) : null;
+			if (inner != null) {
+				return inner;
 			}
 		}
 		return null;

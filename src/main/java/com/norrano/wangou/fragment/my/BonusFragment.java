@@ -59,9 +59,9 @@ public class BonusFragment extends BaseFragment {
 		final List<Fragment> fragments = new ArrayList<Fragment>();
 		fragments.add(new BonusAvailableFragment());
 		fragments.add(new BonusUsedFragment());
-		// Uses getFragmentManager rather than the child manager, so the page fragments are added
-		// to the host's fragment manager.
-		final BonusFragmentAdapter adapter = new BonusFragmentAdapter(getFragmentManager());
+		// Uses the child fragment manager, so the page fragments are added to this fragment's own
+		// fragment manager.
+		final BonusFragmentAdapter adapter = new BonusFragmentAdapter(getChildFragmentManager());
 		adapter.setFragments(fragments);
 		pager.setAdapter(adapter);
 		pager.addOnPageChangeListener(pageChangeListener);
