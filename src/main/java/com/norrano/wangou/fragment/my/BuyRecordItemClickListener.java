@@ -22,8 +22,11 @@ class BuyRecordItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view,
                             final int position, final long id) {
-        // The position indexes getBuyRecords() directly and is not bounds-checked, so rows must
-        // match that list one to one.
+        // The position indexes getBuyRecords() directly, so rows must match that list one to one;
+        // positions past its end (the footer row) are ignored.
+        if (position >= owner.recordManager.getUserBuyRecords().size()) {
+            return;
+        }
         long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyRecords().get(position))
                 .getActivityVo().getId();
         Context context = owner.getContext();
