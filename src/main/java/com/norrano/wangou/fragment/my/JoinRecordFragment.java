@@ -112,9 +112,9 @@ public class JoinRecordFragment extends BaseFragment {
         fragmentList.add(new BuyRecordFragment());
         fragmentList.add(new MemberHistoryRecordFragment());
 
-        // The adapter uses the host FragmentManager, not getChildFragmentManager, so the pages
-        // belong to the activity's manager.
-        JoinRecordAdapter adapter = new JoinRecordAdapter(getFragmentManager());
+        // The adapter uses getChildFragmentManager, so the pages
+        // belong to this fragment's manager.
+        JoinRecordAdapter adapter = new JoinRecordAdapter(getChildFragmentManager());
 
         adapter.setFragments(fragmentList);
 
