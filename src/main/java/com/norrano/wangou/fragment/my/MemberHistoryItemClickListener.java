@@ -22,6 +22,9 @@ class MemberHistoryItemClickListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the repository list directly, so the list must have no header views
         // shifting positions; the cast requires UserBuyActivityVoBean items.
+        if (position >= fragment.recordRepository.getUserBuyHistory().size()) {
+            return;
+        }
         long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
                 .get(position)).getActivityVo()
                 .getId();
