@@ -20,6 +20,9 @@ class WinnerRecordItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= fragment.recordRepository.getLuckyWins().size()) {
+            return;
+        }
         // 进入查看该商品详情
         LuckyNumberWinVoBean win
                 = (LuckyNumberWinVoBean) fragment.recordRepository.getLuckyWins().get(position);
