@@ -119,8 +119,11 @@ public class StatusActivityAdapter extends BaseAdapter {
 		UserBuyActivityVoBean data = items.get(position);
 		int status = data.getActivityVo().getStatus();
 		context.getResources().getColor(2131362053);
-		// Only status 1, and status 4 with open status 0 or 1, touch the row. Any other value
-		// leaves layouts and texts as the previous bind set them.
+		// Only status 1, and status 4 with open status 0 or 1, fill the row. Any other value
+		// leaves all three layouts hidden.
+		holder.winnerLayout.setVisibility(View.GONE);
+		holder.countdownLayout.setVisibility(View.GONE);
+		holder.sellingLayout.setVisibility(View.GONE);
 		switch(status) {
 		case 1:	// 正在销售
 			holder.winnerLayout.setVisibility(View.GONE);
