@@ -95,4 +95,12 @@ public class WinnerRecordListFragment extends BaseFragment {
             refreshLayout.setOnRefreshListener(refreshListener);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        if (dataManager != null) {
+            dataManager.removeListener(handlerCallback);
+        }
+        super.onDestroyView();
+    }
 }
