@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.baidu.android.pushservice.PushMessageReceiver;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.norrano.wangou.WeApplication;
 import com.norrano.wangou.beando.BaiDuYunMess;
 import com.norrano.wangou.manager.ShopManager;
@@ -48,9 +49,13 @@ public class MyPushMessageReceiver extends PushMessageReceiver {
 		Logger.error(getClass(), "---push_json--"+message);
 		BaiDuYunMess baiDuYunMess = null;
 		Gson gson = new Gson();
-		// Gson returns null for empty input, which is handled below; malformed JSON throws instead
-		// and is not caught here.
-		baiDuYunMess = gson.fromJson(message, BaiDuYunMess.class);
+		// Gson returns null for empty input; malformed JSON is caught and also left as null, both
+		// handled below.
+		try {
+			baiDuYunMess = gson.fromJson(message, BaiDuYunMess.class);
+		} catch (JsonParseException e) {
+			baiDuYunMess = null;
+		}
 		if(baiDuYunMess==null){
 			Logger.error(getClass(), "----收到消息后台推送消息但推送数据内容错误----");
 			return;

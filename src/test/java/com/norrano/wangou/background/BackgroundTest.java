@@ -112,6 +112,7 @@ public class BackgroundTest {
 		bind(0, "channel-7");
 		assertEquals("channel-7", WeApplication.channelId);
 		assertEquals(1, message("0", 1).size());
+		assertEquals("a message that is not JSON", 0, push("MESSAGE", "message_string", "开奖啦").size());
 	}
 
 	@Test
