@@ -48,10 +48,13 @@ class AddressListLoader {
 
     final void handleResponse(MesData data) {
         switch (data.getStateCode()) {
-            // The response may be null. Listeners get 2 for null or empty and 1 otherwise, but
-            // addresses may then hold null.
+            // The response may be null. Listeners get 2 for null or empty and 1 otherwise; a
+            // null response is kept as an empty list.
             case 256:
                 addresses = (List<MemberAddressVoBean>)data.getObj();
+                if (addresses == null) {
+                    addresses = new ArrayList<MemberAddressVoBean>();
+                }
                 if (addresses == null || addresses.size() == 0) {
                     owner.notifyCallbacks(2);
                 } else {
