@@ -5,6 +5,8 @@ import com.norrano.wangou.bean.MemberVoBean;
 import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.manager.ShopManager;
 
+import java.util.Objects;
+
 /**
  * 把修改完成的address传回服务器的类
  */
@@ -46,10 +48,13 @@ class AddressSaver {
         switch (data.getStateCode()) {
             case 256:
                 MemberAddressVoBean newAddress = (MemberAddressVoBean) data.getObj();
+                int index = 0;
                 for (MemberAddressVoBean address: owner.addressListLoader.addresses) {
-                    if (newAddress.getId() == address.getId()) {
+                    if (Objects.equals(newAddress.getId(), address.getId())) {
+                        owner.addressListLoader.addresses.set(index, newAddress);
                         break;
                     }
+                    index++;
                 }
                 owner.notifyCallbacks(21);
                 break;
