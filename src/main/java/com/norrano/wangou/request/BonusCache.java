@@ -79,12 +79,13 @@ public class BonusCache {
     public void handleResponse(MesData data) {
         switch (data.getStateCode()) {
             case 256: {
-                if(bonusList == null) bonusList = (List<UserBonusVoBean>) data.getObj();
+                bonusList = (List<UserBonusVoBean>) data.getObj();
                 notifyCallbacks(MSG_BONUS_LOADED);
                 break;
             }
             case 257:
                 notifyCallbacks(MSG_BONUS_FAILED);
+                break;
             case 260: {
                 notifyCallbacks(MSG_BONUS_UPDATED);
                 break;
