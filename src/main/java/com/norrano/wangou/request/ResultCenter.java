@@ -63,13 +63,13 @@ public class ResultCenter {
     }
 
     /**
-     * A fresh Message carries only the status in "what". Removing a listener from inside a
-     * callback modifies the list during iteration.
+     * A fresh Message carries only the status in "what". Iteration runs over a copy, so a
+     * callback may remove a listener.
      */
     public void notifyListeners(int status) {
         Message msg = new Message();
         msg.what = status;
-        Iterator iterator = listeners.iterator();
+        Iterator iterator = new ArrayList<Handler.Callback>(listeners).iterator();
         while (iterator.hasNext()) {
             Handler.Callback callback = (Handler.Callback) iterator.next();
             if (callback != null) {
