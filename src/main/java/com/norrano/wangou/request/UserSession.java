@@ -81,6 +81,7 @@ public class UserSession {
 	MobileCodeLoader mobileCodeLoader = new MobileCodeLoader(this);
 
 	public void requestMobileCode(String mobile) {
+		this.mobile = mobile;
 		this.mobileCodeLoader.requestMobileCode(mobile);
 	}
 
