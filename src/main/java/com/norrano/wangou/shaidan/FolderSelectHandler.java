@@ -16,9 +16,11 @@ class FolderSelectHandler implements FolderCallback {
     public void onFolderFound(ImageFolder folder) {
         // The folder is listed twice, once for data and once for the count, so both can differ if
         // files change in between.
-        parent.callback.activity.gridAdapter.setData(Arrays.asList(folder.getFolder().list(new ImageFileFilter2(this))), folder.getFolder().getAbsolutePath());
+        String[] names = folder.getFolder().list(new ImageFileFilter2(this));
+        parent.callback.activity.gridAdapter.setData(Arrays.asList(names != null ? names : new String[0]), folder.getFolder().getAbsolutePath());
         parent.callback.activity.cancelText.setText(folder.getFolderName());
-        parent.callback.activity.confirmText.setText(folder.getFolder().list(new ImageFileFilterTwo(this)).length + " 张");
+        String[] counted = folder.getFolder().list(new ImageFileFilterTwo(this));
+        parent.callback.activity.confirmText.setText((counted != null ? counted.length : 0) + " 张");
 
     }
 }
