@@ -53,7 +53,7 @@ public class PicturePreview extends BaseActivity implements View.OnClickListener
 				if (path.contains("file://")) {
 					ImageLoader.getInstance().displayImage(path, photoView);
 				} else {
-					if (path.contains("http://")) {
+					if (path.contains("http://") || path.contains("https://")) {
 						ImageLoader.getInstance().displayImage(path, photoView);
 					} else {
 						ImageLoader.getInstance().displayImage("file://" + path, photoView);
