@@ -103,12 +103,13 @@ public class NotifiManager {
 	
 	private PendingIntent createPendingIntent(String content) {
 		Intent intent = new Intent(this.context, WebActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("url", content);
 		Random r = new Random();
 		// The request code is random in 0..99. This keeps pending intents with different URLs from
 		// matching each other unless two codes happen to coincide.
 		return PendingIntent.getActivity(this.context, r.nextInt( 100), intent,
-				Intent.FLAG_ACTIVITY_NEW_TASK);
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	}
 
 }
