@@ -61,7 +61,10 @@ public class GridViewWithHeaderAndFooter extends GridView {
     public boolean removeFooterView(View v) {
         for (int i = 0; i < footers.size(); i++) {
             if (footers.get(i).view == v) {
-                footers.remove(i);
+                FixedView removed = footers.remove(i);
+                if (removed.cell != null) {
+                    removed.cell.removeView(removed.view);
+                }
                 changed();
                 return true;
             }
