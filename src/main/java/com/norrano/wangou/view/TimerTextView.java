@@ -32,6 +32,8 @@ public class TimerTextView extends TextView {
     private boolean isComputer = false;
 
     private boolean isShowCalcuFlag = false;
+    private boolean isShowTextTimer = false;
+    private boolean isTimerPaused = false;
 
     public TimerTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -57,7 +59,6 @@ public class TimerTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if(isClearCancvs) {
-            canvas.restore();
             return ;
         }
         // Example: an mTime of 125,430 ms gives 0 h, 2 min, 5 s and 43 hundredths. Hours are not
@@ -92,7 +93,6 @@ public class TimerTextView extends TextView {
         //绘制时间
 
         if(isComputer) {
-            canvas.restore();
             // When isShowCalcuFlag is set, which only setStartOnlyTime does, the "calculating"
             // text is suppressed and the area is left blank.
             if(!isShowCalcuFlag) {
@@ -104,7 +104,6 @@ public class TimerTextView extends TextView {
             return ;
         }
         if (isCalcu) {
-            canvas.restore();
             if(!isShowCalcuFlag) {
                 pbg.setTextSize(size / 2);
                 setTextSize(getResources().getDimension(R.dimen.font_14));
@@ -144,6 +143,7 @@ public class TimerTextView extends TextView {
         isClearCancvs = false;
         isCalcu = false;
         isComputer = false;
+        isShowTextTimer = false;
         // Times under 100 ms skip the countdown and go straight to the "calculating" state.
         if(time < 100) {
             isComputer = true;
@@ -199,6 +199,7 @@ public class TimerTextView extends TextView {
         setText("正在计算中...");
 
         isClearCancvs = true;
+        isShowTextTimer = true;
         postInvalidate();
         if(time < 100) {
             return;
@@ -223,6 +224,29 @@ public class TimerTextView extends TextView {
             }
         };
         timer.schedule(timerTask, 100, 51);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isTimerPaused) {
+            isTimerPaused = false;
+            if (isShowTextTimer) {
+                setStartTimeByShowText(mTime);
+            } else {
+                setStartTime(mTime);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            isTimerPaused = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setOnCountDownListener(OnCountDownListener listener ){
