@@ -98,8 +98,11 @@ public class UpMarqueeTextView extends TextView implements Animator.AnimatorList
 
     private List<SpeakerList> mDataText;
 
+    private boolean mStarted;
+
     public void setMarqueeData(List<SpeakerList> data) {
         mDataText = data;
+        mStarted = true;
         setText();
     }
 
@@ -136,16 +139,31 @@ public class UpMarqueeTextView extends TextView implements Animator.AnimatorList
             }
 
         }
-        // Every call posts the next tick 3000 ms later, so the loop keeps running for as long as
-        // the handler lives; each extra call to setMarqueeData starts another parallel chain.
+        // Every call replaces any pending tick with one 3000 ms later, so a single loop runs
+        // while the view is attached to a window.
         senHandlerMess(3000);
     }
 
     private void senHandlerMess(long millis) {
         synchronized (this) {
+            mHandler.removeMessages(MSG_WHAT);
             mHandler.sendEmptyMessageDelayed(MSG_WHAT, millis);
 
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mStarted) {
+            senHandlerMess(3000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mHandler.removeMessages(MSG_WHAT);
+        super.onDetachedFromWindow();
     }
 
     @Override
