@@ -53,7 +53,7 @@ public class WebActivity extends BaseActivity {
 					if(TextUtils.isEmpty(scheme) || TextUtils.isEmpty(host) 
 							|| !host.equals("kaixin1000.com") || !scheme.equals("kxdb")){
 						if(!TextUtils.isEmpty(scheme) && scheme.equals("http")){
-							loadWebPage(url);
+							loadWebPage(uri.toString());
 						}else{
 							finish();
 						}

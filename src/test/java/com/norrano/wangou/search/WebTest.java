@@ -95,6 +95,14 @@ public class WebTest {
 	}
 
 	@Test
+	public void j11_anHttpLinkHandedOverAsDataShowsThatPage() {
+		String url = Config.SERVER + "/html/help.html";
+		Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), WebActivity.class);
+		WebActivity web = MainScreen.open(WebActivity.class, view);
+		assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+	}
+
+	@Test
 	public void j11_nonHttpLinksAndAnEmptyIntentCloseTheBrowser() {
 		assertTrue(browse("https://127.0.0.1/x.html").isFinishing());
 		assertTrue(browse("tel:10086").isFinishing());
