@@ -42,6 +42,8 @@ public class ProductHistoryActivityVoBean implements Serializable {
 	
 	/** 自定义倒计时秒数  */
 	long remainSecond = 0;
+	// 当前倒计时使用的定时器
+	private transient Timer timer;
  
 	/**
 	 * Each instance starts its own countdown timer thread right away.
@@ -77,7 +79,14 @@ public class ProductHistoryActivityVoBean implements Serializable {
 	}
 
 	public void setRemainSecond(long remainSecond) {
+		boolean idle = this.remainSecond <= 0;
 		this.remainSecond = remainSecond;
+		if (idle && remainSecond > 0) {
+			if (timer != null) {
+				timer.cancel();
+			}
+			init();
+		}
 	}
 	
 	
@@ -151,7 +160,7 @@ public class ProductHistoryActivityVoBean implements Serializable {
 
 	private void init() {
 		// The task is given the timer so it can cancel it itself.
-		Timer timer = new Timer();
+		timer = new Timer();
 		// 10毫秒后开始，每100毫秒执行一次
 		timer.schedule(new ProductHistoryCountdownTask(this, timer), 10, 100);
 	}
