@@ -103,7 +103,7 @@ public class DuoBaoListFragment extends BaseFragment {
 
             // The footer is added before setAdapter, and only while more goods remain.
             if (this.dataSource.hasMoreGoods()) {
-                if (footerView==null){
+                if (footerView==null || footerView.getParent() != null){
                     footerView=new MoreView(getContext());
                 }
                 gridView.addFooterView(footerView);

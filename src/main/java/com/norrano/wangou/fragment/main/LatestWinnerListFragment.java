@@ -75,9 +75,9 @@ public class LatestWinnerListFragment extends BaseFragment {
             gridView = (GridViewWithHeaderAndFooter) view.findViewById(R.id.pulltorefresh_grid);
             gridView.setOnItemClickListener(itemClickListener);
             // The footer is added only while the controller reports more pages; moreView is kept
-            // across view rebuilds so one instance is reused.
+            // across view rebuilds unless it still sits in the earlier grid.
             if (winnerManager.isHasMore()) {
-                if (moreView == null) {
+                if (moreView == null || moreView.getParent() != null) {
                     moreView = new MoreView(getContext());
                 }
                 gridView.addFooterView(moreView);

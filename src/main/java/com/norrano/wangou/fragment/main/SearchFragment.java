@@ -83,7 +83,7 @@ public class SearchFragment extends BaseFragment {
             listView = (ListView) view.findViewById(R.id.fragment_pulltorefresh_list);
             // The footer is added only while the loader reports more items.
             if (searchManager.hasMore()) {
-                if (moreView == null) {
+                if (moreView == null || moreView.getParent() != null) {
                     moreView = new MoreView(getContext());
                 }
                 listView.addFooterView(moreView);

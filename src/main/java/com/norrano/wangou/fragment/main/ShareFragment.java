@@ -66,7 +66,7 @@ public class ShareFragment extends BaseFragment {
             listView = (ListView) view.findViewById(R.id.pulltorefresh_list);
             swipeRefresh.setOnRefreshListener(refreshListener);
             if (shareManager.hasMore()) {
-                if (moreView == null) {
+                if (moreView == null || moreView.getParent() != null) {
                     moreView = new MoreView(getContext());
                 }
                 listView.addFooterView(moreView);

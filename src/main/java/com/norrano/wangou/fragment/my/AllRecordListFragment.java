@@ -63,9 +63,9 @@ public class AllRecordListFragment extends BaseFragment {
 			// The footer is added before setAdapter, as older ListView versions require. It
 			// appears only while more records remain.
 			if (recordManager.hasMoreUserBuyActivities()) {
-				// The footer is reused if the view is created again, so only one MoreView instance
-				// is ever made.
-				if (footerView == null)
+				// The footer is reused if the view is created again, unless it still sits in the
+				// earlier list.
+				if (footerView == null || footerView.getParent() != null)
 					footerView = new MoreView(getContext());
 				listView.addFooterView(footerView);
 			}

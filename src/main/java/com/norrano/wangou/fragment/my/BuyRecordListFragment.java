@@ -71,7 +71,7 @@ public class BuyRecordListFragment extends BaseFragment {
             if (recordManager.hasMoreUserBuyRecords()) {
                 // The footer is added only when the first view is built and more records exist;
                 // nothing here removes it once the last page has loaded.
-                if (moreView == null) {
+                if (moreView == null || moreView.getParent() != null) {
                     moreView = new MoreView(getContext());
                 }
                 // The footer must be added before setAdapter, or older ListView versions can throw

@@ -58,7 +58,7 @@ public class InpourRecordListFragment extends BaseFragment {
 
             // 还有更多充值记录时，在列表底部显示“更多”视图
             if (recordManager.hasMoreRecharges()) {
-                if (moreView == null) {
+                if (moreView == null || moreView.getParent() != null) {
                     moreView = new MoreView(getContext());
                 }
                 // The footer is added before setAdapter and only when more pages exist at creation

@@ -77,8 +77,8 @@ public class BuyRecordListFragment extends BaseFragment {
             listView.setOnItemClickListener(itemClickListener);
             // 是否显示更多
             if (dataManager.hasMoreActivities()) {
-                // moreView is reused if it already exists, and is created only when it is missing.
-                if (moreView == null) {
+                // moreView is reused unless it is missing or still sits in an earlier list.
+                if (moreView == null || moreView.getParent() != null) {
                     moreView = new MoreView(getContext());
                 }
                 // The footer is added before setAdapter, which older ListView versions require.

@@ -77,8 +77,8 @@ public class WinnerRecordListFragment extends BaseFragment {
             listView.setOnItemClickListener(itemClickListener);
             // 是否显示更多
             if (dataManager.hasMoreLuckyNumbers()) {
-                // The footer view is created once and reused afterwards.
-                if (moreView == null) {
+                // The footer view is reused unless it still sits in an earlier list.
+                if (moreView == null || moreView.getParent() != null) {
                     moreView = new MoreView(getContext());
                 }
                 // The footer is added before setAdapter so the list wraps the adapter together
