@@ -128,8 +128,8 @@ public class IndexFragment extends BaseFragment {
             WinnerRecordFragment userWinnerRecordFragment = new WinnerRecordFragment(dataManager);
             list.add(userWinnerRecordFragment);
 
-            // The adapter uses this fragment's own FragmentManager rather than the child manager.
-            IndexAdapter indexAdapter = new IndexAdapter(getFragmentManager());
+            // The adapter uses the child manager, so the pages belong to this fragment.
+            IndexAdapter indexAdapter = new IndexAdapter(getChildFragmentManager());
             // 填入参数
             indexAdapter.setFragments(list);
 
