@@ -38,7 +38,7 @@ public class DetailActivity extends BaseActivity {
       Bundle bundle = getIntent().getExtras();
       if (bundle == null) {
         finish();
-      } else {
+      } else if (savedInstanceState == null) {
         // The "frg" extra picks the page; a missing value reads as 0 and falls to default, closing
         // the activity.
         int fragment = bundle.getInt("frg", 0);

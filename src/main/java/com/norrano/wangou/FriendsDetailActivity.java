@@ -28,7 +28,7 @@ public class FriendsDetailActivity extends BaseActivity {
       Bundle bundle = getIntent().getExtras();
       if (bundle == null) {
         finish();
-      } else {
+      } else if (savedInstanceState == null) {
         // A missing or unknown "frg" value closes the activity.
         int fragment = bundle.getInt("frg", 0);
         switch (fragment) {

@@ -44,7 +44,7 @@ public class OtherActivity extends BaseActivity {
     setContentView(R.layout.activity_other);
     // Unlike its sibling activities, missing extras leave an empty screen open instead of
     // finishing.
-    if (getIntent() == null || getIntent().getExtras() == null) {
+    if (savedInstanceState != null || getIntent() == null || getIntent().getExtras() == null) {
       return;
     }
     int fragmentId = getIntent().getExtras().getInt("frg", 0);

@@ -26,7 +26,7 @@ public class UserActivity extends BaseActivity {
 		} else {
 			if (getIntent() == null || getIntent().getExtras() == null) {
 				finish();
-			} else {
+			} else if (savedInstanceState == null) {
 				int op = getIntent().getExtras().getInt("frg", 0);
 				switch (op) {
 				// 注册
