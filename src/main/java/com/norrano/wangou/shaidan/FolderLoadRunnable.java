@@ -24,12 +24,13 @@ class FolderLoadRunnable implements Runnable {
     }
 
     /**
-     * list() returns null if the folder cannot be read, and Arrays.asList would then throw.
+     * list() returns null if the folder cannot be read; the grid then shows no images.
      */
     @Override
     public void run() {
         //为View绑定数据
-        callback.activity.imagePaths = Arrays.asList(folder.list(new FolderImageFilter(this)));
+        String[] names = folder.list(new FolderImageFilter(this));
+        callback.activity.imagePaths = Arrays.asList(names != null ? names : new String[0]);
         callback.activity.gridAdapter = new SelectImageAdapter(callback.activity, callback.activity.imagePaths, folder.getAbsolutePath(), callback.activity.haveNums);
         callback.activity.imageGrid.setAdapter(callback.activity.gridAdapter);
         callback.activity.cancelText.setText(folder.getName());
