@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Umeng analytics SDK: screen resume/pause reports, which record nothing here.
+ * Stand-in for the Umeng analytics SDK: screen resume/pause and page start/end reports, which record
+ * nothing here.
  */
 package com.umeng.analytics;
 
@@ -11,5 +12,11 @@ public class MobclickAgent {
     }
 
     public static void onPause(Context context) {
+    }
+
+    public static void onPageStart(String pageName) {
+    }
+
+    public static void onPageEnd(String pageName) {
     }
 }
