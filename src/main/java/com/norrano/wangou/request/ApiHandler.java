@@ -28,15 +28,15 @@ class ApiHandler extends Handler {
             break;
 
         case 16423:
-            client.addressTextLoader.handleResponse(result);
+            client.addressSubmitter.handleResponse(result);
             break;
 
         case 16424:
-            client.phoneLoader.handleResponse(result);
+            client.addressSaver.handleResponse(result);
             break;
 
         case 16425:
-            client.nameLoader.handleResponse(result);
+            client.addressDeleter.handleResponse(result);
             break;
         }
         super.handleMessage(msg);

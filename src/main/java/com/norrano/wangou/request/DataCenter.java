@@ -45,8 +45,8 @@ public class DataCenter {
 	public static final int MESSAGE_34 = 34;
 
 	/** ManagerState 的类型：地址列表加载（1-4）、地址的增改删（11-34）、当前地址 */
-	public static final int ADDRESS_UPDATE = 0;
-	public static final int ADDRESS_LIST = 1;
+	public static final int ADDRESS_LIST = 0;
+	public static final int ADDRESS_UPDATE = 1;
 	public static final int ADDRESS_CURRENT_INDEX = 2;
 
 	private static DataCenter instance = null;
@@ -86,7 +86,7 @@ public class DataCenter {
 	public void notifyCallbacks(int what) {
 		Message msg = new Message();
 		msg.what = what;
-		msg.obj = new ManagerState(what < 10 ? ADDRESS_UPDATE : ADDRESS_LIST, what < 10 ? what > 2 : what % 10 != 1, null);
+		msg.obj = new ManagerState(what < 10 ? ADDRESS_LIST : ADDRESS_UPDATE, what < 10 ? what > 2 : what % 10 != 1, null);
 		for (Callback t : callbacks) {
 			if (t != null) {
 				t.handleMessage(msg);
@@ -127,34 +127,34 @@ public class DataCenter {
 		return getAddressList() != null && getAddressList().size() > 0;
 	}
 
-	AddressSubmitter addressTextLoader = new AddressSubmitter(this);
+	AddressSubmitter addressSubmitter = new AddressSubmitter(this);
 
-	public void updateAddressText(MemberAddressVoBean address) {
-		this.addressTextLoader.submitAddress(address);
+	public void addAddress(MemberAddressVoBean address) {
+		this.addressSubmitter.submitAddress(address);
 	}
 	
-	public String getAddressText() {
-		return this.addressTextLoader.getErrorMes();
+	public String getAddErrorMessage() {
+		return this.addressSubmitter.getErrorMes();
 	}
 	
-	AddressSaver phoneLoader = new AddressSaver(this);
+	AddressSaver addressSaver = new AddressSaver(this);
 
-	public void updatePhoneNumber(MemberAddressVoBean address) {
-		this.phoneLoader.save(address);
+	public void updateAddress(MemberAddressVoBean address) {
+		this.addressSaver.save(address);
 	}
 
-	public String getPhoneNumber() {
-		return this.phoneLoader.getErrorMessage();
+	public String getUpdateErrorMessage() {
+		return this.addressSaver.getErrorMessage();
 	}
 	
-	AddressDeleter nameLoader = new AddressDeleter(this);
+	AddressDeleter addressDeleter = new AddressDeleter(this);
 
-	public void updateName(MemberAddressVoBean address) {
-		this.nameLoader.delete(address);
+	public void deleteAddress(MemberAddressVoBean address) {
+		this.addressDeleter.delete(address);
 	}
 
-	public String getName() {
-		return this.nameLoader.getErrorMessage();
+	public String getDeleteErrorMessage() {
+		return this.addressDeleter.getErrorMessage();
 	}
 	
 }

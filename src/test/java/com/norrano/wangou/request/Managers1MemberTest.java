@@ -239,19 +239,19 @@ public class Managers1MemberTest {
 		a.setMobile("13800000002");
 		a.setProvince("广东省");
 		a.setStreet("人民路8号");
-		addresses.updateAddressText(a);
+		addresses.addAddress(a);
 		assertEquals("first address", 1, codes.next());
 		assertEquals(11, codes.next());
 
 		addresses.setMemberAddress(addresses.getAddressList().get(0));
 		addresses.getMemberAddress().setStreet("人民路9号");
-		addresses.updatePhoneNumber(addresses.getMemberAddress());
+		addresses.updateAddress(addresses.getMemberAddress());
 		assertEquals(21, codes.next());
 		addresses.refreshAddressList();
 		assertEquals(1, codes.next());
 		assertEquals("人民路9号", addresses.getAddressList().get(0).getStreet());
 
-		addresses.updateName(addresses.getAddressList().get(0));
+		addresses.deleteAddress(addresses.getAddressList().get(0));
 		assertEquals(31, codes.next());
 		assertEquals("now empty", 2, codes.next());
 	}
@@ -261,9 +261,9 @@ public class Managers1MemberTest {
 		newMember();
 		DataCenter addresses = DataCenter.getInstance();
 		addresses.addCallback(codes);
-		addresses.updateAddressText(new MemberAddressVoBean());
+		addresses.addAddress(new MemberAddressVoBean());
 		assertEquals(12, codes.next());
-		assertEquals("请填写完整的收货信息", addresses.getAddressText());
+		assertEquals("请填写完整的收货信息", addresses.getAddErrorMessage());
 		MainScreen.offline();
 		addresses.refreshAddressList();
 		assertEquals(3, codes.next());

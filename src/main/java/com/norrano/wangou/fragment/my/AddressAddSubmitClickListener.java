@@ -86,6 +86,6 @@ class AddressAddSubmitClickListener implements View.OnClickListener {
         memberAddressVo.setCity(city);
         memberAddressVo.setDistrict(county);
         memberAddressVo.setStreet(address);
-        owner.addressManager.updateAddressText(memberAddressVo);
+        owner.addressManager.addAddress(memberAddressVo);
     }
 }

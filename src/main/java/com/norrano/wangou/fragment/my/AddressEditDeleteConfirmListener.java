@@ -14,6 +14,6 @@ class AddressEditDeleteConfirmListener implements android.content.DialogInterfac
     @Override
     public void onClick(android.content.DialogInterface dialog, int which) {
         // The button index is ignored, so this must only be attached to the confirm button.
-        fragment.addressManager.updateName(fragment.addressManager.getMemberAddress());
+        fragment.addressManager.deleteAddress(fragment.addressManager.getMemberAddress());
     }
 }

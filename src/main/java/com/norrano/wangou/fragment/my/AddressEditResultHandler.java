@@ -41,7 +41,7 @@ class AddressEditResultHandler implements Handler.Callback {
             case 22:
                 // Shows the manager's error text as the toast.
                 com.norrano.wangou.util.MyToast.makeText(fragment.getContext(), fragment.addressManager
-                        .getPhoneNumber(), Toast.LENGTH_SHORT).show();
+                        .getUpdateErrorMessage(), Toast.LENGTH_SHORT).show();
                 break;
             case 24:
                 Intent intent = new Intent(fragment.getContext(), LoginActivity.class);

@@ -59,7 +59,7 @@ class AddressEditSubmitListener implements View.OnClickListener {
             voBean.setCity(city);
             voBean.setDistrict(district);
             voBean.setStreet(street);
-            fragment.addressManager.updatePhoneNumber(voBean);
+            fragment.addressManager.updateAddress(voBean);
         }
     }
 }

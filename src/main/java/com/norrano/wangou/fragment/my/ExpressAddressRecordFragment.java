@@ -41,7 +41,7 @@ public class ExpressAddressRecordFragment extends BaseFragment {
 
         // 数据中心dataCenter
         dataCenter = DataCenter.getInstance();
-        // The callback is registered before the request so the first ADDRESS_UPDATE can't be
+        // The callback is registered before the request so the first ADDRESS_LIST can't be
         // missed.
         dataCenter.addCallback(callback);
 
@@ -77,7 +77,7 @@ public class ExpressAddressRecordFragment extends BaseFragment {
 
         @Override
         public boolean handleMessage(Message msg) {
-            if (((ManagerState) msg.obj).getType() == DataCenter.ADDRESS_UPDATE) {
+            if (((ManagerState) msg.obj).getType() == DataCenter.ADDRESS_LIST) {
                 if (((ManagerState) msg.obj).isError()) {
                     ErrorFragment errorFragment = new ErrorFragment();
                     errorFragment.setOnRetryClickListener(clickListener);

@@ -105,7 +105,7 @@ public class ExpressAddressRecordListFragment extends BaseFragment {
         @Override
         public boolean handleMessage(Message msg) {
             int type = ((ManagerState) msg.obj).getType();
-            if (type == DataCenter.ADDRESS_LIST) { // 地址列表更新
+            if (type == DataCenter.ADDRESS_UPDATE) { // 地址列表更新
                 adapter.setItems(addressManager.getAddressList());
                 adapter.notifyDataSetChanged();
             } else if (type == DataCenter.ADDRESS_CURRENT_INDEX) { // 当前地址变化
