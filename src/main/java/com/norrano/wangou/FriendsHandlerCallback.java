@@ -21,12 +21,12 @@ class FriendsHandlerCallback implements Handler.Callback {
             case 65665:		//好友列表
                 Logger.info(FriendsActivity.class, "获取好友数据成功");
                 FriendsListFragment frag = FriendsListFragment.getInstance(activity.friendsPresenter);
-                activity.replaceFragment(2131427352, frag);
+                activity.replaceFragment(R.id.fly_friends_container, frag);
                 break;
             case 65668:
                 Logger.info(FriendsActivity.class, "获取好友数据空");
                 FriendsListEmptyFragment noDataFragment = FriendsListEmptyFragment.getInstance();
-                activity.replaceFragment(2131427352, noDataFragment);
+                activity.replaceFragment(R.id.fly_friends_container, noDataFragment);
                 break;
             case 65666:
                 Logger.info(FriendsActivity.class, "获取好友数据失败");

@@ -14,7 +14,7 @@ class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
-        activity.replaceFragment(2131427374, loadingFragment);
+        activity.replaceFragment(R.id.fly_search_container, loadingFragment);
         activity.searchManager.loadGoods(null, null, null);
     }
 }

@@ -21,31 +21,31 @@ class SearchHandlerCallback implements Handler.Callback {
             case 360:
                 ErrorFragment errFrag = new ErrorFragment();
                 errFrag.setOnRetryClickListener(activity.clickListener);
-                activity.replaceFragment(2131427374, errFrag);
+                activity.replaceFragment(R.id.fly_search_container, errFrag);
                 activity.setStatusBarTranslucent(false);
                 break;
 
             case 353:
                 NoDataFragment noDataFrag = new NoDataFragment(activity.searchManager.getKeyword());
-                activity.replaceFragment(2131427374, noDataFrag);
+                activity.replaceFragment(R.id.fly_search_container, noDataFrag);
                 activity.setStatusBarTranslucent(false);
                 break;
 
             case 354:
                 NullFragment nullFrag = new NullFragment();
-                activity.replaceFragment(2131427374, nullFrag);
+                activity.replaceFragment(R.id.fly_search_container, nullFrag);
                 activity.setStatusBarTranslucent(false);
                 break;
 
             case 352:
                 SearchFragment frag = new SearchFragment(activity.searchManager);
-                activity.replaceFragment(2131427374, frag);
+                activity.replaceFragment(R.id.fly_search_container, frag);
                 activity.setStatusBarTranslucent(true);
                 break;
 
             case 359:
                 NoDataFragment cannotOpenZone = new NoDataFragment(activity.searchManager.getKeyword());
-                activity.replaceFragment(2131427374, cannotOpenZone);
+                activity.replaceFragment(R.id.fly_search_container, cannotOpenZone);
                 activity.setStatusBarTranslucent(false);
                 break;
 

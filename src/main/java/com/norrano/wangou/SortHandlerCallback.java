@@ -19,19 +19,19 @@ class SortHandlerCallback implements Handler.Callback {
         switch (msg.what) {
             case 864:
                 SortFragment frag = new SortFragment(activity.categoryManager);
-                activity.replaceFragment(2131427387, frag);
+                activity.replaceFragment(R.id.sort_container, frag);
                 break;
 
             case 865:
                 NoDataFragment noDataFragment = new NoDataFragment();
-                activity.replaceFragment(2131427387,
+                activity.replaceFragment(R.id.sort_container,
                         noDataFragment);
                 break;
 
             case 866:
                 ErrorFragment errorFragment = new ErrorFragment();
                 errorFragment.setOnRetryClickListener(activity.clickListener);
-                activity.replaceFragment(2131427387,
+                activity.replaceFragment(R.id.sort_container,
                         errorFragment);
                 break;
 

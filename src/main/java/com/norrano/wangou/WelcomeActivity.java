@@ -31,10 +31,10 @@ public class WelcomeActivity extends BaseActivity {
 		
 		switch (1) {
 		case 1:
-			splashImage.setBackgroundResource(2130837927);
+			splashImage.setBackgroundResource(R.drawable.splash_bg);
 			break;
 		case 2:
-			splashImage.setBackgroundResource(2130837928);
+			splashImage.setBackgroundResource(R.drawable.splash_bg_alt);
 			break;
 		default:
 			break;

@@ -68,7 +68,7 @@ public class XinPingActivity extends BaseActivity{
         updateBadge();
 
         LoadingFragment frag = new LoadingFragment();
-        addFragment(2131427393, frag);
+        addFragment(R.id.fly_xinping_container, frag);
     }
 
     final void updateBadge() {

@@ -14,7 +14,7 @@ class XinPingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LoadingFragment loadingFragment = new LoadingFragment();
-        activity.replaceFragment(2131427393, loadingFragment);
+        activity.replaceFragment(R.id.fly_xinping_container, loadingFragment);
         activity.xinPingRepository.refresh();
     }
 }

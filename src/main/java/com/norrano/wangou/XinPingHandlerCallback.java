@@ -19,19 +19,19 @@ class XinPingHandlerCallback implements Handler.Callback {
         switch (msg.what) {
             case 352:
                 XinPingFragment frag = new XinPingFragment(activity.xinPingRepository);
-                activity.replaceFragment(2131427393, frag);
+                activity.replaceFragment(R.id.fly_xinping_container, frag);
                 break;
 
             case 353:
                 ErrorFragment emptyFrag = new ErrorFragment();
                 emptyFrag.setOnRetryClickListener(activity.clickListener);
-                activity.replaceFragment(2131427393, emptyFrag);
+                activity.replaceFragment(R.id.fly_xinping_container, emptyFrag);
                 break;
 
             case 354:
                 ErrorFragment errFrag = new ErrorFragment();
                 errFrag.setOnRetryClickListener(activity.clickListener);
-                activity.replaceFragment(2131427393, errFrag);
+                activity.replaceFragment(R.id.fly_xinping_container, errFrag);
                 break;
 
             case 17792:

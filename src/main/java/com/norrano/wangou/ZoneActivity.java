@@ -33,7 +33,7 @@ public class ZoneActivity extends BaseActivity {
     private void showFragment(Fragment frag) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction tx = fm.beginTransaction();
-        tx.add(2131427396, frag);
+        tx.add(R.id.fly_zone_container, frag);
         tx.commit();
     }
 

@@ -50,7 +50,7 @@ public abstract class BannerPopup {
 	public BannerPopup(Activity context) {
 		this.context = context;
 		initScreenSize(context);
-		contentView = View.inflate(this.context, 2130903241, null);
+		contentView = View.inflate(this.context, R.layout.show_advertise_pop_view, null);
 		bindViews(contentView);
 	}
 
@@ -85,7 +85,7 @@ public abstract class BannerPopup {
 			offsetY = offset[1] + tabContent.getHeight();
 
 			popupWindow = new PopupWindow(contentView, popupWidth, popupHeight);
-			popupWindow.setAnimationStyle(2131296270);
+			popupWindow.setAnimationStyle(R.style.PopupAnimation);
 			popupWindow.setOnDismissListener(dismissListener);
 			popupWindow.update();
 

@@ -43,7 +43,7 @@ public abstract class ConfirmPopup {
 		popupWidth = screenWidth * 3 / 4;
 		margin =screenWidth - popupWidth;
 
-		contentView = View.inflate(this.context, 2130903242, null);
+		contentView = View.inflate(this.context, R.layout.show_pop_view, null);
 		bindButtons(contentView);
 	}
 
@@ -62,7 +62,7 @@ public abstract class ConfirmPopup {
 		View parent = (View) anchor.getParent();
 		int popupHeight = parent.getHeight() * 1 / 2;
 		popupWindow = new PopupWindow(contentView, popupWidth, popupHeight);
-		popupWindow.setAnimationStyle(2131296272);
+		popupWindow.setAnimationStyle(R.style.tantanAnimation);
 		popupWindow.setOnDismissListener(dismissListener);
 		popupWindow.update();
 

@@ -5,6 +5,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 
+import com.norrano.wangou.R;
+
 /**
  * Runs when the countdown ends. It replays the list with another layout animation, then after 1 s
  * hands over to ResultRevealRunnable.
@@ -19,7 +21,7 @@ class CountdownFinishRunnable implements Runnable {
 	@Override
 	public void run() {
 		Animation animation = AnimationUtils.loadAnimation(
-				owner.owner.context, 2130968592);
+				owner.owner.context, R.anim.splash_zoom_out);
 		LayoutAnimationController lac = new LayoutAnimationController(
 				animation);
 		lac.setOrder(LayoutAnimationController.ORDER_NORMAL);

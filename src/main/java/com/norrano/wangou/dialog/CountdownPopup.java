@@ -55,7 +55,7 @@ public class CountdownPopup {
 		this.activity = context;
 		initScreenSize(context);
 		this.countdownListener = new CountdownFinishListener(this);
-		contentView = View.inflate(this.context, 2130903246, null);
+		contentView = View.inflate(this.context, R.layout.splash_screen_show, null);
 	}
 
 	private void initScreenSize(Activity context) {
@@ -76,7 +76,7 @@ public class CountdownPopup {
 		popupHeight = screenHeight*1;
 		
 		popupWindow = new PopupWindow(contentView, popupWidth, popupHeight);
-		popupWindow.setAnimationStyle(2131296271);
+		popupWindow.setAnimationStyle(R.style.splashAnimation);
 		popupWindow.update();
 
 		popupWindow.setBackgroundDrawable(new ColorDrawable(Color
@@ -128,7 +128,7 @@ public class CountdownPopup {
 		panelLayout.requestLayout();
 
 		Animation animation = AnimationUtils.loadAnimation(this.context,
-				2130968591);
+				R.anim.splash_zoom_in);
 		LayoutAnimationController lac = new LayoutAnimationController(
 				animation);
 		// ORDER_NORMAL animates the list children in index order.
@@ -136,7 +136,7 @@ public class CountdownPopup {
 		listLayout.setLayoutAnimation(lac);
 		listLayout.startLayoutAnimation();
 
-		loadingView.setImageResource(2130837764);
+		loadingView.setImageResource(R.drawable.splash_loading);
 		((AnimationDrawable) loadingView.getDrawable()).start();
 		// LoadingImageRunnable runs 2 s later on this thread's Looper.
 		new Handler().postDelayed(new LoadingImageRunnable(this), 2000);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.norrano.wangou.R;
+
 /**
  * Swaps the close view's image and starts a loaded animation on it.
  */
@@ -19,9 +21,9 @@ class LoadingImageRunnable implements Runnable {
         if (owner.closeView.getVisibility() != View.VISIBLE) {
             return;
         }
-        owner.closeView.setImageResource(2130837760);
+        owner.closeView.setImageResource(R.drawable.splash_continue);
         // owner.context must be non-null here or loading the animation fails.
-        Animation animation = AnimationUtils.loadAnimation(owner.context, 2130968588);
+        Animation animation = AnimationUtils.loadAnimation(owner.context, R.anim.splash_btn_continue);
         owner.closeView.startAnimation(animation);
     }
 }

@@ -6,6 +6,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
+import com.norrano.wangou.R;
+
 /**
  * Plays a press effect, then schedules the progress reset and countdown start on the main thread.
  */
@@ -18,7 +20,7 @@ class PressAnimationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.loadingView.setImageResource(2130837773);
+        owner.loadingView.setImageResource(R.drawable.splash_opened);
         // Scales from 30% to full size about the view's centre.
         ScaleAnimation animation = new ScaleAnimation(0.3F, 1.0F, 0.3F, 1.0F,
                 Animation.RELATIVE_TO_SELF, 0.5F,

@@ -22,7 +22,7 @@ public class SpotsDialog extends AlertDialog {
     private LoopAnimatorListener animator;
 
     public SpotsDialog(Context context) {
-        this(context, 2131296269);
+        this(context, R.style.SpotsDialogDefault);
     }
 
     public SpotsDialog(Context context, int themeResId) {
@@ -36,7 +36,7 @@ public class SpotsDialog extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903066);
+        setContentView(R.layout.dialog);
         this.setCanceledOnTouchOutside(false);
         // initSpots must run after setContentView, because it looks up progressLayout in the
         // inflated content.
@@ -64,12 +64,12 @@ public class SpotsDialog extends AlertDialog {
 
         spots = new AnimatedView[spotCount];
 
-        int spotSize = getContext().getResources().getDimensionPixelSize(2131231024);
-        int range = getContext().getResources().getDimensionPixelSize(2131231025);
+        int spotSize = getContext().getResources().getDimensionPixelSize(R.dimen.spot_size);
+        int range = getContext().getResources().getDimensionPixelSize(R.dimen.progress_width);
 
         for (int i = 0; i < spots.length; i++) {
             AnimatedView v = new AnimatedView(getContext());
-            v.setBackgroundResource(2130837781);
+            v.setBackgroundResource(R.drawable.spot);
             v.setRange(range);
             // Factor -1 parks each spot at x = -range, left of the layout, until its animation
             // starts.

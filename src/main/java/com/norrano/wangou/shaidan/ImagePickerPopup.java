@@ -38,7 +38,7 @@ public class ImagePickerPopup extends PopupWindow {
 	private void setupView() {
 
 		View contentView = LayoutInflater.from(context).inflate(
-				2130903238, null);
+				R.layout.popup_listview, null);
 		contentView.setPadding(0, 0, 0, 0);
 		setContentView(contentView);
 		// Must run before setWidth and setHeight, which read the measured sizes.
@@ -47,7 +47,7 @@ public class ImagePickerPopup extends PopupWindow {
 		// E.g. a 1920 pixel tall screen gives a 1344 pixel popup.
 		this.setHeight(popupHeight);
 		// 设置动画
-		this.setAnimationStyle(2131296273);
+		this.setAnimationStyle(R.style.dir_popupwindow_anim);
 		this.setFocusable(true);
 		this.setTouchable(true);
 		// 设置一个透明的背景，不然无法实现点击弹框外，弹框消失

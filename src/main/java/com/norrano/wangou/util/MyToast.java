@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.norrano.wangou.R;
+
 import java.lang.reflect.Field;
 
 public class MyToast extends Toast {
@@ -28,7 +30,7 @@ public class MyToast extends Toast {
                 Object mParams = getHiddenField(TN, "mParams");
                 if (mParams != null && mParams instanceof WindowManager.LayoutParams) {
                     // custom toast animation style
-                    ((WindowManager.LayoutParams) mParams).windowAnimations = 2131296277;
+                    ((WindowManager.LayoutParams) mParams).windowAnimations = R.style.Lite_Animation_Toast;
                 }
             }
         } catch (Exception e) {

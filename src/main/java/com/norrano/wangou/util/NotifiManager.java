@@ -57,17 +57,17 @@ public class NotifiManager {
 		// 点击后自动清除
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		// 图标
-		notification.icon = 2130837661;
+		notification.icon = R.drawable.icon_app_notification;
 		notification.tickerText = message.getTitle();
 		// 设置通知的内容
 		RemoteViews rv = new RemoteViews(this.context.getPackageName(),
-				2130903065);
+				R.layout.custom_notify);
 		// show always passes null here, so the fixed icon resource is used.
 		if (bitmap != null) {
 			rv.setImageViewBitmap(R.id.notifi_image, bitmap);
 		}
 		else {
-			rv.setImageViewResource(R.id.notifi_image, 2130837661);
+			rv.setImageViewResource(R.id.notifi_image, R.drawable.icon_app_notification);
 		}
 
 		rv.setTextViewText(R.id.notifi_title, message.getTitle());

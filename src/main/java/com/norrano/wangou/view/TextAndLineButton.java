@@ -68,7 +68,7 @@ public class TextAndLineButton extends LinearLayout {
         } else {
             flyContainer.setBackgroundColor(getResources().getColor(R.color.main_while));
             vLine.setBackgroundColor(getResources().getColor(R.color.main_while));
-            tvName.setTextColor(getResources().getColor(2131361862));
+            tvName.setTextColor(getResources().getColor(R.color.c6));
         }
     }
 

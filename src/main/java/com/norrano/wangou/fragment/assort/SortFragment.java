@@ -52,7 +52,7 @@ public class SortFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903243, container, false);
+        return inflater.inflate(R.layout.sort_fragment, container, false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BonusEmptyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903148, container, false);
+        return inflater.inflate(R.layout.fragment_my_bonus_empty, container, false);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class BonusEmptyFragment extends BaseFragment {
         ImageView iconView = (ImageView) view.findViewById(R.id.bonusTipImageView);
         // status must be non-null here; only "available" swaps the icon.
         if (status.equals("available")) {
-            iconView.setImageResource(2130837539);
+            iconView.setImageResource(R.drawable.bonus_empty_available);
         }
         view.findViewById(R.id.bonusActionButton).setOnClickListener(new BonusEmptyClickListener(this));
     }

@@ -19,7 +19,7 @@ public class ErrorFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903099, container, false);
+        return inflater.inflate(R.layout.fragment_common_error, container, false);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 
 /**
@@ -14,7 +15,7 @@ public class LoadingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903100, container, false);
+        return inflater.inflate(R.layout.fragment_common_loading, container, false);
     }
 
     @Override

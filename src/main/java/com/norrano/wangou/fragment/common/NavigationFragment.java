@@ -52,7 +52,7 @@ public class NavigationFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903101, container, false);
+        return inflater.inflate(R.layout.fragment_common_navigation, container, false);
     }
 
     @Override

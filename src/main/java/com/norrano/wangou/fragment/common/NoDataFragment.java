@@ -49,7 +49,7 @@ public class NoDataFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903102, container, false);
+        return inflater.inflate(R.layout.fragment_common_nodata, container, false);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class NoDataFragment extends BaseFragment {
             TextView textView = (TextView) view.findViewById(R.id.noDataEmptyLayout);
             // getColor returns a signed int, so the font colour is a decimal number rather than a
             // #RRGGBB value.
-            String type = "<font color=\"" + getResources().getColor(2131362209) + "\">" + message + "</font>";
+            String type = "<font color=\"" + getResources().getColor(R.color.wg_speaker_nametext_color) + "\">" + message + "</font>";
 
             // The format string must hold one %s that takes the coloured message.
-            String valueStr = String.format(getActivity().getResources().getString(2131165943), type);
+            String valueStr = String.format(getActivity().getResources().getString(R.string.search_result_empty), type);
             textView.setText(Html.fromHtml(valueStr));
         }
     }

@@ -43,7 +43,7 @@ public class NullFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903103, container, false);
+        return inflater.inflate(R.layout.fragment_common_null, container, false);
     }
 
     @Override

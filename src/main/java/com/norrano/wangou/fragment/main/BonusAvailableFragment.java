@@ -27,7 +27,7 @@ public class BonusAvailableFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903146, container, false);
+		return inflater.inflate(R.layout.fragment_my_bonus_available, container, false);
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class BonusAvailableShowFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903147, container, false);
+        return inflater.inflate(R.layout.fragment_my_bonus_available_show_list, container, false);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class BonusUsedFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903149, container, false);
+		return inflater.inflate(R.layout.fragment_my_bonus_used, container, false);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class BonusUsedShowFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903150, container, false);
+        return inflater.inflate(R.layout.fragment_my_bonus_used_show_list, container, false);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CartFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903120, container, false);
+		return inflater.inflate(R.layout.fragment_main_cart, container, false);
 	}
 
 	CartEmptyFragment emptyFragment;
@@ -40,8 +40,8 @@ public class CartFragment extends BaseFragment {
 
 		NavigationFragment fragment = new NavigationFragment();
 		fragment.setShowHelp(false);
-		fragment.setTitle(getResources().getString(2131165629));
-		addFragment(2131427708, fragment);
+		fragment.setTitle(getResources().getString(R.string.main_cart_title));
+		addFragment(R.id.fly_main_cart_nav, fragment);
 
 		// Both a null list and an empty list count as an empty cart.
 		List<CartItem> items = cartManager.getItems();

@@ -22,7 +22,7 @@ public class CartListFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903122, container, false);
+		return inflater.inflate(R.layout.fragment_main_cart_list, container, false);
 	}
 
 	@Override
@@ -72,8 +72,8 @@ public class CartListFragment extends BaseFragment {
 		int count = cartManager.getItemCount();
 		long price = cartManager.getTotal();
 
-		int countHtml = getResources().getColor(2131361919);
-		int priceHtml = getResources().getColor(2131361920);
+		int countHtml = getResources().getColor(R.color.main_cart_count_number_text_color);
+		int priceHtml = getResources().getColor(R.color.main_cart_count_price_text_color);
 
 		// Each value is wrapped in a font tag carrying the integer colour from resources, and
 		// Html.fromHtml below renders the tag.
@@ -82,7 +82,7 @@ public class CartListFragment extends BaseFragment {
 
 		// The format string takes the coloured count as its first argument and the coloured price
 		// as its second.
-		String stringTotal = getResources().getString(2131165631, colorTextCount, colorTextPrice);//格式化
+		String stringTotal = getResources().getString(R.string.main_cart_count, colorTextCount, colorTextPrice);//格式化
 		this.totalText.setText(Html.fromHtml(stringTotal));//转文本
 	}
 	

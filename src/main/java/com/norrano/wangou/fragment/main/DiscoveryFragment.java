@@ -19,7 +19,7 @@ public class DiscoveryFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903123, container, false);
+		return inflater.inflate(R.layout.fragment_main_discovery, container, false);
 	}
 
 	@Override
@@ -28,8 +28,8 @@ public class DiscoveryFragment extends BaseFragment {
 
 		NavigationFragment fragment = new NavigationFragment();
 		fragment.setShowHelp(false);
-		fragment.setTitle(getResources().getString(2131165627));
-		addFragment(2131427714, fragment);
+		fragment.setTitle(getResources().getString(R.string.main_discovery_title));
+		addFragment(R.id.fly_main_discovery_nav, fragment);
 
 		// Pull-to-refresh is handed to the refresh listener, which decides how the page reloads.
 		refreshLayout=(SwipeRefreshLayout)view.findViewById(R.id.layout_refresh);

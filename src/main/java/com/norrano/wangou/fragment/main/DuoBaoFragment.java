@@ -27,7 +27,7 @@ public class DuoBaoFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903124, container, false);
+        return inflater.inflate(R.layout.fragment_main_duobao, container, false);
     }
 
     @Override
@@ -42,15 +42,15 @@ public class DuoBaoFragment extends BaseFragment {
 
         NavigationFragment fragment01 = new NavigationFragment();
         fragment01.setShowHelp(false);
-        fragment01.setLeftIconRes(2130837691);
-        fragment01.setBackgroundColor(getResources().getColor(2131361874));
-        fragment01.setMiddleIconRes(2130837744);
+        fragment01.setLeftIconRes(R.drawable.home_nav_logo);
+        fragment01.setBackgroundColor(getResources().getColor(R.color.c18));
+        fragment01.setMiddleIconRes(R.drawable.home_nav_search);
         fragment01.setFirstClickListener(firstClickListener);
-        fragment01.setRightIconRes(2130837756);
+        fragment01.setRightIconRes(R.drawable.home_nav_sort);
         fragment01.setThirdClickListener(secondClickListener);
         // Only the first and third navigation buttons get listeners here. The field names differ
         // from the button positions they serve.
-        addFragment(2131427717, fragment01);
+        addFragment(R.id.fly_main_duobao_nav, fragment01);
 
         // 加载空白
         addFragment(R.id.fragment_container, new LoadingFragment());

@@ -84,7 +84,7 @@ public class DuoBaoListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903126, container, false);
+        return inflater.inflate(R.layout.fragment_main_duobao_list, container, false);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DuoBaoListFragment extends BaseFragment {
             this.dataSource.addCallback(this.callback);
 
             // 初始化ListView
-            refreshLayout = (SwipeRefreshLayout) view.findViewById(2131427722);
+            refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.srl_main_duobao_list_container);
             gridView = (GridViewWithHeaderAndFooter) view.findViewById(R.id.grid_goods);
             gridView.setOnItemClickListener(itemClickListener);
 

@@ -19,7 +19,7 @@ public class LatestWinnerFragment extends BaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(2130903130, container, false);
+		return inflater.inflate(R.layout.fragment_main_latest_winner, container, false);
 	}
 
 	@Override
@@ -33,8 +33,8 @@ public class LatestWinnerFragment extends BaseFragment {
 
 		NavigationFragment fragment = new NavigationFragment();
 		fragment.setShowHelp(false);
-		fragment.setTitle(getResources().getString(2131165618));
-		addFragment(2131427737, fragment);
+		fragment.setTitle(getResources().getString(R.string.main_latest_winner_title));
+		addFragment(R.id.fly_main_latest_winner_nav, fragment);
 
 		// 加载空白
 		addFragment(R.id.winnerContainer, new LoadingFragment());

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.request.DataCenter2;
@@ -25,7 +26,7 @@ public class MemberHistoryRecordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903158, container, false);
+        return inflater.inflate(R.layout.fragment_my_history_record, container, false);
     }
 
     @Override
@@ -35,7 +36,7 @@ public class MemberHistoryRecordFragment extends BaseFragment {
         // The listener is registered before the refresh starts, so a fast reply is not missed.
         recordRepository.addListener(handlerCallback);
         // The loading screen fills the container until the handler callback swaps in the result.
-        addFragment(2131427840, new LoadingFragment());
+        addFragment(R.id.fly_my_history_record_container, new LoadingFragment());
         recordRepository.refreshUserBuyHistory();
     }
 

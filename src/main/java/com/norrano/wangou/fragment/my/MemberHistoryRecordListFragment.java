@@ -11,6 +11,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.ItemActionListener;
 import com.norrano.wangou.fragment.my.adapter.UserBuyActivityAdapter;
@@ -59,7 +60,7 @@ public class MemberHistoryRecordListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903159, container, false);
+        return inflater.inflate(R.layout.fragment_my_history_record_list, container, false);
     }
 
     @Override
@@ -71,8 +72,8 @@ public class MemberHistoryRecordListFragment extends BaseFragment {
             // The listener is registered first, so pages that arrive while the view is being wired
             // still reach this fragment.
             recordRepository.addListener(handlerCallback);
-            refreshLayout = (SwipeRefreshLayout) view.findViewById(2131427841);
-            listView = (ListView) view.findViewById(2131427842);
+            refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.srl_my_history_record_list_container);
+            listView = (ListView) view.findViewById(R.id.lv_my_history_record_list_container);
             listView.setOnItemClickListener(itemClickListener);
             // The "more" footer is added only while further pages exist, and the same MoreView is
             // reused if the view is rebuilt.

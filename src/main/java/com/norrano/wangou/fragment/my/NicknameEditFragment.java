@@ -53,7 +53,7 @@ public class NicknameEditFragment extends BaseFragment {
         nicknameInput.addTextChangedListener(nicknameWatcher);
         clearButton = (ImageView) view.findViewById(R.id.iClearInput);
         clearButton.setOnClickListener(clearListener);
-        submitButton = (Button) view.findViewById(2131427877);
+        submitButton = (Button) view.findViewById(R.id.btn_my_nickname_edit_submit);
         submitButton.setOnClickListener(submitListener);
         // Set last so the text watcher, already attached, updates the clear icon for the preloaded
         // nickname.

@@ -77,7 +77,7 @@ public class PasswordEditFragment extends BaseFragment {
         clearNewButton.setOnClickListener(clearNewListener);
         clearConfirmButton = (ImageView) view.findViewById(R.id.iConfirmClearInput);
         clearConfirmButton.setOnClickListener(clearConfirmListener);
-        submitButton = (Button) view.findViewById(2131427885);
+        submitButton = (Button) view.findViewById(R.id.btn_my_password_edit_submit);
         submitButton.setOnClickListener(submitListener);
     }
 

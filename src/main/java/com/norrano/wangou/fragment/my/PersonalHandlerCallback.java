@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.norrano.wangou.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.norrano.wangou.MainActivity;
@@ -28,9 +29,9 @@ class PersonalHandlerCallback implements Handler.Callback {
             // same drawable for empty, failed and loading states.
             case 1:
                 DisplayImageOptions options = new DisplayImageOptions.Builder().
-                        showImageForEmptyUri(2130837701).
-                        showImageOnFail(2130837701).
-                        showImageOnLoading(2130837701).build();
+                        showImageForEmptyUri(R.drawable.ic_default_avatar).
+                        showImageOnFail(R.drawable.ic_default_avatar).
+                        showImageOnLoading(R.drawable.ic_default_avatar).build();
                 ImageLoader.getInstance().displayImage(fragment.userManager.getAvatarUrl(),
                         fragment.avatarView, options);
                 MyToast.makeText(fragment.getContext(), "头像保存成功", Toast.LENGTH_SHORT).show();

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.request.DataCenter2;
@@ -25,7 +26,7 @@ public class WinnerRecordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903168, container, false);
+        return inflater.inflate(R.layout.fragment_my_winner_record, container, false);
     }
 
     @Override
@@ -36,7 +37,7 @@ public class WinnerRecordFragment extends BaseFragment {
         recordRepository.addListener(handlerCallback);
         // The loading screen stays until the handler callback replaces it with the list, empty or
         // error content.
-        addFragment(2131427891, new LoadingFragment());
+        addFragment(R.id.fly_my_winner_record_container, new LoadingFragment());
         recordRepository.refreshLuckyWins();
     }
 

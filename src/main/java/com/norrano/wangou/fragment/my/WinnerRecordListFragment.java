@@ -12,6 +12,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.LuckyNumberWinAdapter;
 import com.norrano.wangou.fragment.my.adapter.WinActionListener;
@@ -57,7 +58,7 @@ public class WinnerRecordListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130903169, container, false);
+        return inflater.inflate(R.layout.fragment_my_winner_record_list, container, false);
     }
 
     @Override
@@ -71,8 +72,8 @@ public class WinnerRecordListFragment extends BaseFragment {
             // record repository's handler.
             winnerRepository = LuckyNumberManager.getInstance();
             winnerRepository.addCallback(loadCallback);
-            refreshLayout = (SwipeRefreshLayout) view.findViewById(2131427892);
-            listView = (ListView) view.findViewById(2131427893);
+            refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.srl_my_winner_record_list_container);
+            listView = (ListView) view.findViewById(R.id.lv_my_winner_record_list_container);
             listView.setOnItemClickListener(itemClickListener);
             // The "more" footer is shown only while more wins can be loaded, and one MoreView is
             // reused across view rebuilds.

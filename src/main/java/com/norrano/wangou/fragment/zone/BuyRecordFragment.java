@@ -45,7 +45,7 @@ public class BuyRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903186, container, false);
+        return inflater.inflate(R.layout.fragment_zone_buy_record, container, false);
     }
 
     @Override

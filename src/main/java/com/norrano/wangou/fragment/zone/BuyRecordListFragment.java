@@ -60,7 +60,7 @@ public class BuyRecordListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903187, container, false);
+        return inflater.inflate(R.layout.fragment_zone_buy_record_list, container, false);
     }
 
     @Override

@@ -36,12 +36,12 @@ public class IndexFragment extends BaseFragment {
     ViewPager viewPager;                            // 内容分页页面
     private Long userId;                            // 用户ID
     private int[] levelIcons = {
-            2130837794,
-            2130837795,
-            2130837796,
-            2130837797,
-            2130837798,
-            2130837799};
+            R.drawable.my_level_guest,
+            R.drawable.my_level_star,
+            R.drawable.my_level_bronze,
+            R.drawable.my_level_silver,
+            R.drawable.my_level_gold,
+            R.drawable.my_level_diamond};
     private ViewPager.OnPageChangeListener pageChangeListener =
             new IndexPageChangeListener(this);
     private View.OnClickListener buyRecordTabListener = new IndexFirstTabClickListener(this);
@@ -66,7 +66,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903188, container, false);
+        return inflater.inflate(R.layout.fragment_zone_index, container, false);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class IndexFragment extends BaseFragment {
             TextView userIdView = (TextView) view.findViewById(R.id.user_id_text_id);
             // The ID is formatted into a string resource that has a single %s-style slot.
             userIdView.setText(String.format(
-                    getResources().getString(2131165809), userIdString));
+                    getResources().getString(R.string.zone_index_id), userIdString));
             // 控制Tag页的标题
             // 我参与的记录
             buyRecordTab = (TextAndLineButton) view.findViewById(R.id.tab_my_buy_record_id);

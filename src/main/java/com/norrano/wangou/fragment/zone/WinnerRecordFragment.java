@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.request.UserDataHub;
@@ -43,7 +44,7 @@ public class WinnerRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903189, container, false);
+        return inflater.inflate(R.layout.fragment_zone_winner_record, container, false);
     }
 
     @Override
@@ -53,7 +54,7 @@ public class WinnerRecordFragment extends BaseFragment {
             // The listener is added before loading so the result message is not missed.
             dataManager.addListener(callback);
             // 填入加载层
-            addFragment(2131427987, new LoadingFragment());
+            addFragment(R.id.fly_zone_winner_record_container, new LoadingFragment());
             // 加载数据
             dataManager.loadLuckyNumbers();
         }

@@ -11,6 +11,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.zone.adapter.OnItemClickListener;
 import com.norrano.wangou.fragment.zone.adapter.WinnerRecordAdapter;
@@ -60,7 +61,7 @@ public class WinnerRecordListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903190, container, false);
+        return inflater.inflate(R.layout.fragment_zone_winner_record_list, container, false);
     }
 
     @Override
@@ -70,9 +71,9 @@ public class WinnerRecordListFragment extends BaseFragment {
         if (dataManager != null) {
             dataManager.addListener(handlerCallback);
             // 下拉刷新控件
-            refreshLayout = (SwipeRefreshLayout) view.findViewById(2131427988);
+            refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.srl_zone_winner_record_list_container);
             // 列表
-            listView = (ListView) view.findViewById(2131427989);
+            listView = (ListView) view.findViewById(R.id.lv_zone_winner_record_list_container);
             // 列表项事件
             listView.setOnItemClickListener(itemClickListener);
             // 是否显示更多

@@ -33,7 +33,7 @@ public class ZoneFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2130903185, container, false);
+        return inflater.inflate(R.layout.fragment_zone, container, false);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class ZoneFragment extends BaseFragment {
         }
 
         NavigationFragment navigationFragment = new NavigationFragment();
-        navigationFragment.setTitle(getResources().getString(2131165808));
+        navigationFragment.setTitle(getResources().getString(R.string.zone_title));
         // 导航栏图标
-        navigationFragment.setMiddleIconRes(2130837556);
+        navigationFragment.setMiddleIconRes(R.drawable.zone_nav_home);
         // 填入导航栏
         addFragment(R.id.fg_zone_menu_id, navigationFragment);
         // 导航栏按钮事件

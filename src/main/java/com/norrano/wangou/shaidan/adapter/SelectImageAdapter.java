@@ -115,7 +115,7 @@ public class SelectImageAdapter extends BaseAdapter {
 			// Cancels any pending load into this recycled view so it cannot overwrite the add
 			// tile.
 			ImageLoader.getInstance().displayImage(null, holder.image);
-			holder.image.setImageResource(2130837562);
+			holder.image.setImageResource(R.drawable.picker_camera);
 			holder.image.setBackgroundColor(Color.RED);
 		} else {
 

@@ -30,13 +30,13 @@ public class CollectListAdapter extends BaseAdapter {
     /**
      * Level icons indexed by member level; levels at or above the length use the last icon.
      */
-    private int[] levelIcons = new int[]{2130837794,
+    private int[] levelIcons = new int[]{R.drawable.my_level_guest,
 
-            2130837795,
+            R.drawable.my_level_star,
 
-            2130837796, 2130837797,
+            R.drawable.my_level_bronze, R.drawable.my_level_silver,
 
-            2130837798, 2130837799};
+            R.drawable.my_level_gold, R.drawable.my_level_diamond};
     private List<FriendsCollectBean.TogetherItemVosBean> items = new ArrayList<FriendsCollectBean.TogetherItemVosBean>();
     OnItemCancelListener cancelListener;
     OnItemActionListener actionListener;
@@ -88,7 +88,7 @@ public class CollectListAdapter extends BaseAdapter {
             holder = new CollectViewHolder(CollectListAdapter.this);
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             convertView = inflater
-                    .inflate(2130903192, parent, false);
+                    .inflate(R.layout.item_collect, parent, false);
             holder.avatarView = (ImageView) convertView.findViewById(R.id.img_portrait);
             holder.levelIcon = (ImageView) convertView.findViewById(R.id.img_user_level);
             holder.productImage = (ImageView) convertView.findViewById(R.id.img_product);
@@ -140,10 +140,10 @@ public class CollectListAdapter extends BaseAdapter {
         holder.progressBar.setProgress((int) percent);
 
         // getColor returns a signed int, which is placed as it is into the font color attribute.
-        String percentStr = "<font color=\"" + parent.getContext().getResources().getColor(2131361899) + "\">" + percent
+        String percentStr = "<font color=\"" + parent.getContext().getResources().getColor(R.color.main_duobao_item_buyprogress_percent_text_color) + "\">" + percent
                 + "%</font>";
         String progressStr = parent.getContext().getResources().getString(
-                2131165610);
+                R.string.main_duobao_item_buyprogress);
         // The resource string must contain exactly one %s placeholder for the colored percent
         // text.
         progressStr = String.format(progressStr, percentStr);
@@ -151,9 +151,9 @@ public class CollectListAdapter extends BaseAdapter {
         holder.progressText.setText(Html.fromHtml(progressStr));
 
 
-        String allScoreStr = "<font color=\"" + parent.getContext().getResources().getColor(2131361901) + "\">" + totalCode + "</font>";
+        String allScoreStr = "<font color=\"" + parent.getContext().getResources().getColor(R.color.main_duobao_item_total_number_text_color) + "\">" + totalCode + "</font>";
         String priceStr = parent.getContext().getResources().getString(
-                2131165611);
+                R.string.main_duobao_item_total);
         priceStr = String.format(priceStr, allScoreStr);
 
         holder.priceText.setText(Html.fromHtml(priceStr));

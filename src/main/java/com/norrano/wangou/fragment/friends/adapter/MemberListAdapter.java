@@ -22,13 +22,13 @@ public class MemberListAdapter extends BaseAdapter {
     /**
      * Level icons indexed by friend level; levels at or above 6 use the last entry.
      */
-    private int[] levelIcons = new int[]{2130837635,
+    private int[] levelIcons = new int[]{R.drawable.friends_level_guest,
 
-            2130837636,
+            R.drawable.friends_level_star,
 
-            2130837637, 2130837638,
+            R.drawable.friends_level_bronze, R.drawable.friends_level_silver,
 
-            2130837639, 2130837640};
+            R.drawable.friends_level_gold, R.drawable.friends_level_diamond};
     private List<FriendsUserBean.FriendsMemberVosBean> items = new ArrayList<FriendsUserBean.FriendsMemberVosBean>();
 
     @Override
@@ -74,7 +74,7 @@ public class MemberListAdapter extends BaseAdapter {
             holder = new MemberViewHolder(MemberListAdapter.this);
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             convertView = inflater
-                    .inflate(2130903202, parent, false);
+                    .inflate(R.layout.item_friends, parent, false);
             holder.avatarView = (ImageView) convertView
                     .findViewById(R.id.img_head);
             holder.levelIcon = (ImageView) convertView

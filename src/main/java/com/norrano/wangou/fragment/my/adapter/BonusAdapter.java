@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norrano.wangou.R;
 import com.norrano.wangou.bean.UserBonusVoBean;
 import com.norrano.wangou.fragment.pay.OrderFragment;
 import com.norrano.wangou.util.DensityUtil;
@@ -61,16 +62,16 @@ public class BonusAdapter extends BaseAdapter {
 		BonusViewHolder holder = null;												// 对象容器
 		if (convertView == null) {
 			holder = new BonusViewHolder();
-			convertView = LayoutInflater.from(context).inflate(2130903226, null);
-			holder.tensImage = (ImageView)convertView.findViewById(2131428153);
-			holder.onesImage = (ImageView)convertView.findViewById(2131428154);
-			holder.titleText = (TextView)convertView.findViewById(2131427443);
-			holder.amountText = (TextView)convertView.findViewById(2131428156);
-			holder.dateText = (TextView)convertView.findViewById(2131428157);
-			holder.expireText = (TextView)convertView.findViewById(2131428158);
-			holder.descriptionText = (TextView)convertView.findViewById(2131427444);
-			holder.expiredLabel = (TextView)convertView.findViewById(2131428159);
-			holder.selectedMark = (ImageView)convertView.findViewById(2131428160);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_pay_bonus_check, null);
+			holder.tensImage = (ImageView)convertView.findViewById(R.id.number01);
+			holder.onesImage = (ImageView)convertView.findViewById(R.id.number02);
+			holder.titleText = (TextView)convertView.findViewById(R.id.title);
+			holder.amountText = (TextView)convertView.findViewById(R.id.balance);
+			holder.dateText = (TextView)convertView.findViewById(R.id.begindate);
+			holder.expireText = (TextView)convertView.findViewById(R.id.enddate);
+			holder.descriptionText = (TextView)convertView.findViewById(R.id.desc);
+			holder.expiredLabel = (TextView)convertView.findViewById(R.id.view);
+			holder.selectedMark = (ImageView)convertView.findViewById(R.id.use_flag);
 			convertView.setTag(holder);
 		} else {
 			holder = (BonusViewHolder) convertView.getTag();
@@ -81,20 +82,20 @@ public class BonusAdapter extends BaseAdapter {
 		int balance = data.getBalance();
 		// The colour int is converted to a decimal string and placed in a font tag for
 		// Html.fromHtml.
-		String color = context.getResources().getColor(2131362194) + "";
-		String amountText = context.getResources().getString(2131165921);
+		String color = context.getResources().getColor(R.color.my_red_envelope_item_item_code_number_text_color) + "";
+		String amountText = context.getResources().getString(R.string.my_red_envelope_item_balance_text);
 		String balanceTitle = balance + "夺宝币";
 		 balanceTitle = "<font color=\"" + color + "\">"+  balanceTitle +"</font>";
 		String amountTextFormat = String.format(amountText, balanceTitle);
 		holder.amountText.setText(Html.fromHtml(amountTextFormat));
 		// 设置起始日期
-		String dateText = context.getResources().getString(2131165922);
+		String dateText = context.getResources().getString(R.string.my_red_envelope_item_startdate_text);
 		// getBeginDate is passed as is to the format string.
 		String dateTitle = String.format(dateText, data.getBeginDate());
 		holder.dateText.setText(dateTitle + "");
 		// 设置过期日期或过期提示
-		String expireTitle = context.getResources().getString(2131165923);
-		String expiredTitle = context.getResources().getString(2131165924);
+		String expireTitle = context.getResources().getString(R.string.my_red_envelope_item_enddate_text);
+		String expiredTitle = context.getResources().getString(R.string.my_red_envelope_item_overdate_text);
 		String expireText = String.format(expireTitle, data.getExpireDate() + "");
 		holder.expireText.setText(expireText);
 		
@@ -138,7 +139,7 @@ public class BonusAdapter extends BaseAdapter {
 		String amountString = data.getAmount() + "";
 		switch(amountString.length()) {
 		case 0:
-			holder.tensImage.setImageResource(2130837662);
+			holder.tensImage.setImageResource(R.drawable.ic_num_q);
 			holder.onesImage.setVisibility(View.GONE);
 			break;
 		case 1:

@@ -58,7 +58,7 @@ public class DealDetailAdapter extends BaseAdapter{
 		// Inflate and look up views only for a fresh row; recycled rows reuse the holder kept in
 		// the tag.
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903217, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_express_info, null);
 			mHolder = new DealDetailViewHolder();
 			mHolder.createTimeText = (TextView) convertView.findViewById(R.id.id_dealdetail_item_createtime_text);
 			mHolder.descriptionText = (TextView) convertView.findViewById(R.id.id_dealdetail_item_description_text);

@@ -60,7 +60,7 @@ public class MemberAddressAdapter2 extends BaseAdapter{
 		if (convertView == null) {
 			// A new row is inflated only when the list has no recycled view to offer; the holder
 			// is then stored as the tag so recycled rows skip the lookups.
-			convertView = LayoutInflater.from(context).inflate(2130903216, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_express_address_record, null);
 			mHolder = new MemberAddressViewHolder();
 			mHolder.receiverText = (TextView) convertView.findViewById(R.id.id_memberaddress_item_receiver_text);
 			mHolder.mobileText = (TextView) convertView.findViewById(R.id.id_memberaddress_item_mobile_text);

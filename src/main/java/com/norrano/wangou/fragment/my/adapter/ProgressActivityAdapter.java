@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.norrano.wangou.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.norrano.wangou.bean.UserBuyActivityVoBean;
 
@@ -62,19 +63,19 @@ public class ProgressActivityAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ProgressViewHolder holder = null;												// 对象容器
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903215, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_buy_record, null);
 			holder = new ProgressViewHolder();
 			// These ids match the selling section of the status layout.
-			holder.image = (ImageView)convertView.findViewById(2131428097);
-			holder.issueText = (TextView)convertView.findViewById(2131428098);
-			holder.nameText = (TextView)convertView.findViewById(2131428099);
-			holder.limitText = (TextView)convertView.findViewById(2131428100);
-			holder.priceText = (TextView)convertView.findViewById(2131428101);
-			holder.soldCountText = (TextView)convertView.findViewById(2131428102);
-			holder.remainingText = (TextView)convertView.findViewById(2131428103);
-			holder.progressBar = (ProgressBar)convertView.findViewById(2131428104);
-			holder.buyButton = (TextView)convertView.findViewById(2131428105);
-			holder.detailButton = (TextView)convertView.findViewById(2131428106);
+			holder.image = (ImageView)convertView.findViewById(R.id.iv_item_my_buy_record_icon);
+			holder.issueText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_identifier);
+			holder.nameText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_name);
+			holder.limitText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_totalcode);
+			holder.priceText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_buycode);
+			holder.soldCountText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_saledcode);
+			holder.remainingText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_surpluscode);
+			holder.progressBar = (ProgressBar)convertView.findViewById(R.id.pb_item_my_buy_record_buyprogress);
+			holder.buyButton = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_gotobuy);
+			holder.detailButton = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_lookbuycode);
 			convertView.setTag(holder);
 		} else {
 			holder = (ProgressViewHolder) convertView.getTag();
@@ -90,23 +91,23 @@ public class ProgressActivityAdapter extends BaseAdapter {
 		long soldCount = data.getActivityVo().getSellCount();
 		ImageLoader.getInstance().displayImage(image, holder.image);
 		// 设置期号
-		String issueString = String.format(context.getResources().getString(2131165764), issue);
+		String issueString = String.format(context.getResources().getString(R.string.my_buy_record_item_identifier), issue);
 		holder.issueText.setText(issueString);
 		// 设置商品名称
 		holder.nameText.setText(name);
 		// 设置专区总需
-		String limit = String.format(context.getResources().getString(2131165765), quantity);
+		String limit = String.format(context.getResources().getString(R.string.my_buy_record_item_totalcode), quantity);
 		holder.limitText.setText(limit);
 		// 设置参与数量
-		String priceColor = "<font color=\"" + context.getResources().getColor(2131362039) + "\">" + joined +"</font>";
-		String priceString = context.getResources().getString(2131165766);
+		String priceColor = "<font color=\"" + context.getResources().getColor(R.color.my_buy_record_item_buycode_number_text_color) + "\">" + joined +"</font>";
+		String priceString = context.getResources().getString(R.string.my_buy_record_item_buycode);
 		String priceText = String.format(priceString, priceColor);
 		holder.priceText.setText(Html.fromHtml(priceText));
 		// 设置已售数量
-		String soldCountString = String.format(context.getResources().getString(2131165767), soldCount);
+		String soldCountString = String.format(context.getResources().getString(R.string.my_buy_record_item_saledcode), soldCount);
 		holder.soldCountText.setText(soldCountString);
 		// 设置剩余数量
-		String remaining = String.format(context.getResources().getString(2131165768), (quantity-soldCount));
+		String remaining = String.format(context.getResources().getString(R.string.my_buy_record_item_surpluscode), (quantity-soldCount));
 		holder.remainingText.setText(remaining);
 		// 设置进度
 		holder.progressBar.setMax((int)quantity);

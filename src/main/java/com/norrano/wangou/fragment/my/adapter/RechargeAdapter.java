@@ -55,7 +55,7 @@ public class RechargeAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		RechargeViewHolder mHolder = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903221, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_inpour_record, null);
 			mHolder = new RechargeViewHolder();
 			mHolder.channelNameText = (TextView) convertView.findViewById(R.id.id_recharge_item_channelname_text);
 			mHolder.rechargeTimeText = (TextView) convertView.findViewById(R.id.id_recharge_item_rechargetime_text);
@@ -77,16 +77,16 @@ public class RechargeAdapter extends BaseAdapter{
 		mHolder.rechargeTimeText.setText(rechargeTime);
 		// The amount is passed as a long format argument, so the string resource must take a
 		// matching placeholder.
-		mHolder.amountText.setText(context.getResources().getString(2131165807,amount));
+		mHolder.amountText.setText(context.getResources().getString(R.string.my_inpour_record_item_money,amount));
 		
 		// Only status 1 and 0 set the icon; any other status leaves whatever icon the recycled row
 		// last showed.
 		if(status==1){
-			mHolder.statusIcon.setImageResource(2130837738);
-			mHolder.statusIcon.setBackgroundResource(2130837549);
+			mHolder.statusIcon.setImageResource(R.drawable.ic_recharge_paid);
+			mHolder.statusIcon.setBackgroundResource(R.drawable.bg_recharge_paid);
 		} else if(status==0){
-			mHolder.statusIcon.setImageResource(2130837938);
-			mHolder.statusIcon.setBackgroundResource(2130837581);
+			mHolder.statusIcon.setImageResource(R.drawable.ic_recharge_unpaid);
+			mHolder.statusIcon.setBackgroundResource(R.drawable.bg_recharge_unpaid);
 		}
 		
 		return convertView;

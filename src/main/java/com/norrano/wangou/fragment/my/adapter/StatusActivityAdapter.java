@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.norrano.wangou.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.norrano.wangou.bean.UserBuyActivityVoBean;
 import com.norrano.wangou.manager.ShopManager;
@@ -74,41 +75,41 @@ public class StatusActivityAdapter extends BaseAdapter {
 		// All child views are looked up once per inflated row. Recycled rows get the same holder
 		// back from the view's tag.
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(2130903214, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_all_record, null);
 			holder = new ActivityViewHolder();
-			holder.winnerLayout = (FrameLayout)convertView.findViewById(2131428094);
-			holder.countdownLayout = (FrameLayout)convertView.findViewById(2131428095);
-			holder.sellingLayout = (FrameLayout)convertView.findViewById(2131428096);
+			holder.winnerLayout = (FrameLayout)convertView.findViewById(R.id.fly_item_my_all_record_container1);
+			holder.countdownLayout = (FrameLayout)convertView.findViewById(R.id.fly_item_my_all_record_container2);
+			holder.sellingLayout = (FrameLayout)convertView.findViewById(R.id.fly_item_my_all_record_container3);
 			// The nested holders already exist through ActivityViewHolder's field initializers, so
 			// their fields can be filled directly.
-			holder.winnerHolder.winnerImage = (ImageView)convertView.findViewById(2131428114);
-			holder.winnerHolder.issueText = (TextView)convertView.findViewById(2131428115);
-			holder.winnerHolder.nameText = (TextView)convertView.findViewById(2131428116);
-			holder.winnerHolder.priceText = (TextView)convertView.findViewById(2131428117);
-			holder.winnerHolder.detailButton = (TextView)convertView.findViewById(2131428118);
-			holder.winnerHolder.orderNumText = (TextView)convertView.findViewById(2131428120);
-			holder.winnerHolder.shareButton = (TextView)convertView.findViewById(2131428121);
+			holder.winnerHolder.winnerImage = (ImageView)convertView.findViewById(R.id.iv_item_my_history_record_state_1_icon);
+			holder.winnerHolder.issueText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_identifier);
+			holder.winnerHolder.nameText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_name);
+			holder.winnerHolder.priceText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_totalcode);
+			holder.winnerHolder.detailButton = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_buycode);
+			holder.winnerHolder.orderNumText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_winnerbuycode);
+			holder.winnerHolder.shareButton = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_lookwinnerbuycode);
 			// 获奖用户信息
-			holder.winnerHolder.winnerNameText = (TextView)convertView.findViewById(2131428119);
-			holder.winnerHolder.luckyNumberText = (TextView)convertView.findViewById(2131428122);
-			holder.winnerHolder.openDateText = (TextView)convertView.findViewById(2131428123);
-			holder.countdownHolder.image = (ImageView)convertView.findViewById(2131428124);
-			holder.countdownHolder.issueText = (TextView)convertView.findViewById(2131428125);
-			holder.countdownHolder.nameText = (TextView)convertView.findViewById(2131428126);
-			holder.countdownHolder.quantityText = (TextView)convertView.findViewById(2131428127);
-			holder.countdownHolder.priceText = (TextView)convertView.findViewById(2131428128);
-			holder.countdownHolder.countdown = (TimerTextView)convertView.findViewById(2131428129);
-			holder.countdownHolder.detailButton = (TextView)convertView.findViewById(2131428130);
-			holder.sellingHolder.image = (ImageView)convertView.findViewById(2131428097);
-			holder.sellingHolder.issueText = (TextView)convertView.findViewById(2131428098);
-			holder.sellingHolder.nameText = (TextView)convertView.findViewById(2131428099);
-			holder.sellingHolder.soldText = (TextView)convertView.findViewById(2131428100);
-			holder.sellingHolder.joinText = (TextView)convertView.findViewById(2131428101);
-			holder.sellingHolder.soldCountText = (TextView)convertView.findViewById(2131428102);
-			holder.sellingHolder.remainingText = (TextView)convertView.findViewById(2131428103);
-			holder.sellingHolder.progressBar = (ProgressBar)convertView.findViewById(2131428104);
-			holder.sellingHolder.buyButton = (TextView)convertView.findViewById(2131428105);
-			holder.sellingHolder.detailButton = (TextView)convertView.findViewById(2131428106);
+			holder.winnerHolder.winnerNameText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_winner);
+			holder.winnerHolder.luckyNumberText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_winnercode);
+			holder.winnerHolder.openDateText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_1_winnertime);
+			holder.countdownHolder.image = (ImageView)convertView.findViewById(R.id.iv_item_my_history_record_state_2_icon);
+			holder.countdownHolder.issueText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_2_identifier);
+			holder.countdownHolder.nameText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_2_name);
+			holder.countdownHolder.quantityText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_2_totalcode);
+			holder.countdownHolder.priceText = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_2_buycode);
+			holder.countdownHolder.countdown = (TimerTextView)convertView.findViewById(R.id.tv_item_my_history_record_state_2_winnertime);
+			holder.countdownHolder.detailButton = (TextView)convertView.findViewById(R.id.tv_item_my_history_record_state_2_lookbuycode);
+			holder.sellingHolder.image = (ImageView)convertView.findViewById(R.id.iv_item_my_buy_record_icon);
+			holder.sellingHolder.issueText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_identifier);
+			holder.sellingHolder.nameText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_name);
+			holder.sellingHolder.soldText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_totalcode);
+			holder.sellingHolder.joinText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_buycode);
+			holder.sellingHolder.soldCountText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_saledcode);
+			holder.sellingHolder.remainingText = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_surpluscode);
+			holder.sellingHolder.progressBar = (ProgressBar)convertView.findViewById(R.id.pb_item_my_buy_record_buyprogress);
+			holder.sellingHolder.buyButton = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_gotobuy);
+			holder.sellingHolder.detailButton = (TextView)convertView.findViewById(R.id.tv_item_my_buy_record_lookbuycode);
 			convertView.setTag(holder);
 		} else {
 			holder = (ActivityViewHolder) convertView.getTag();
@@ -118,7 +119,7 @@ public class StatusActivityAdapter extends BaseAdapter {
 		// each branch must set everything its visible layout shows.
 		UserBuyActivityVoBean data = items.get(position);
 		int status = data.getActivityVo().getStatus();
-		context.getResources().getColor(2131362053);
+		context.getResources().getColor(R.color.my_history_record_item_state_2_lookbuycode_text_color);
 		// Only status 1, and status 4 with open status 0 or 1, fill the row. Any other value
 		// leaves all three layouts hidden.
 		holder.winnerLayout.setVisibility(View.GONE);
@@ -137,21 +138,21 @@ public class StatusActivityAdapter extends BaseAdapter {
 			long soldCount = data.getActivityVo().getSellCount();
 			ImageLoader.getInstance().displayImage(image, holder.sellingHolder.image);
 			// 设置期号
-			String issueString = String.format(context.getResources().getString(2131165764), issue);
+			String issueString = String.format(context.getResources().getString(R.string.my_buy_record_item_identifier), issue);
 			holder.sellingHolder.issueText.setText(issueString);
 			// 设置商品名称
 			holder.sellingHolder.nameText.setText(name);
 			// 设置参与数量
-			String soldString = String.format(context.getResources().getString(2131165781), joined);
+			String soldString = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_buycode), joined);
 			holder.sellingHolder.soldText.setText(soldString);
-			String joinColor = "<font color=\"" + context.getResources().getColor(2131362039) + "\">" + joined +"</font>";
-			String joinString = context.getResources().getString(2131165766);
+			String joinColor = "<font color=\"" + context.getResources().getColor(R.color.my_buy_record_item_buycode_number_text_color) + "\">" + joined +"</font>";
+			String joinString = context.getResources().getString(R.string.my_buy_record_item_buycode);
 			holder.sellingHolder.joinText.setVisibility(View.INVISIBLE);
 			// 设置已售数量
-			String soldCountString = String.format(context.getResources().getString(2131165767), soldCount);
+			String soldCountString = String.format(context.getResources().getString(R.string.my_buy_record_item_saledcode), soldCount);
 			holder.sellingHolder.soldCountText.setText(soldCountString);
 			// 设置剩余数量
-			String remaining = String.format(context.getResources().getString(2131165768), (quantity-soldCount));
+			String remaining = String.format(context.getResources().getString(R.string.my_buy_record_item_surpluscode), (quantity-soldCount));
 			holder.sellingHolder.remainingText.setText(remaining);
 			// 设置进度
 			holder.sellingHolder.progressBar.setMax((int)quantity);
@@ -176,18 +177,18 @@ public class StatusActivityAdapter extends BaseAdapter {
 				long joined1 = data.getReallyQuantity();
 				ImageLoader.getInstance().displayImage(image1, holder.countdownHolder.image);
 				// 设置期号
-				String countdownIssueString1 = String.format(context.getResources().getString(2131165779), issue1);
+				String countdownIssueString1 = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_identifier), issue1);
 				holder.countdownHolder.issueText.setText(countdownIssueString1);
 				// 设置商品名称
 				holder.countdownHolder.nameText.setText(name1);
 				// 设置参与数量
-				String countdownSoldString1 = String.format(context.getResources().getString(2131165781), joined1);
+				String countdownSoldString1 = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_buycode), joined1);
 				holder.countdownHolder.quantityText.setText(countdownSoldString1);
-				String joinColor1 = "<font color=\"" + context.getResources().getColor(2131362050) + "\">" + joined1 +"</font>";
-				String soldString1 = context.getResources().getString(2131165781);
-				String titleString1 = context.getResources().getString(2131165784);
-				String titleLabelColor = "<font color=\"" + context.getResources().getColor(2131362052) + "\">"+  titleString1 +"</font>";
-				String joinString1 = String.format(context.getResources().getString(2131165783), titleLabelColor);
+				String joinColor1 = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_2_buycode_number_text_color) + "\">" + joined1 +"</font>";
+				String soldString1 = context.getResources().getString(R.string.my_history_record_item_state_2_buycode);
+				String titleString1 = context.getResources().getString(R.string.my_history_record_item_state_2_winnertime_notice);
+				String titleLabelColor = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_2_winnertime_notice_text_color) + "\">"+  titleString1 +"</font>";
+				String joinString1 = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_winnertime), titleLabelColor);
 				// 设置倒计时
 				holder.countdownHolder.countdown.setTag(activityId);
 				// Starts the countdown from the remaining seconds given by the activity.
@@ -214,37 +215,37 @@ public class StatusActivityAdapter extends BaseAdapter {
 				
 				ImageLoader.getInstance().displayImage(image2, holder.winnerHolder.winnerImage);
 				// 设置期号
-				String winnerIssueString = String.format(context.getResources().getString(2131165771), issue2);
+				String winnerIssueString = String.format(context.getResources().getString(R.string.my_history_record_item_state_1_identifier), issue2);
 				holder.winnerHolder.issueText.setText(winnerIssueString);
 				// 设置商品名称
 				holder.winnerHolder.nameText.setText(name2);
 				// 设置参与数量
-				String winnerSoldString = context.getResources().getString(2131165773);
-				String priceColor = "<font color=\"" + context.getResources().getColor(2131362058) + "\">"+  joined2 +"</font>";
+				String winnerSoldString = context.getResources().getString(R.string.my_history_record_item_state_1_buycode);
+				String priceColor = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_totalcode_number_text_color) + "\">"+  joined2 +"</font>";
 				String winnerPriceString = String.format(winnerSoldString, priceColor);
 				// Html.fromHtml is needed so the font tag colours the value. The colour int from
 				// getColor is written into the tag in decimal.
 				holder.winnerHolder.priceText.setText(Html.fromHtml(winnerPriceString));
 				// 设置获奖人
-				String winpersonNumColor = "<font color=\"" + context.getResources().getColor(2131362060) + "\">"+  joined2 +"</font>";
-				String winpersonString = context.getResources().getString(2131165773);
-				String winnerString = context.getResources().getString(2131165774);
-				String winnerColor = "<font color=\"" + context.getResources().getColor(2131362062) + "\">"+  winnerName +"</font>";
+				String winpersonNumColor = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_buycode_number_text_color) + "\">"+  joined2 +"</font>";
+				String winpersonString = context.getResources().getString(R.string.my_history_record_item_state_1_buycode);
+				String winnerString = context.getResources().getString(R.string.my_history_record_item_state_1_winner);
+				String winnerColor = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_winner_nickname_text_color) + "\">"+  winnerName +"</font>";
 				String winnerPersonString = String.format(winnerString, winnerColor);
 				holder.winnerHolder.winnerNameText.setText(Html.fromHtml(winnerPersonString));
 				// 设置订单号
-				String orderNumString = context.getResources().getString(2131165775);
-				String orderColor = "<font color=\"" + context.getResources().getColor(2131362064) + "\">"+  orderNum +"</font>";
+				String orderNumString = context.getResources().getString(R.string.my_history_record_item_state_1_winnerbuycode);
+				String orderColor = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_winnerbuycode_number_text_color) + "\">"+  orderNum +"</font>";
 				String orderString = String.format(orderNumString, orderColor);
 				holder.winnerHolder.orderNumText.setText(Html.fromHtml(orderString));
 				// 设置幸运号码
-				String luckNumberString = context.getResources().getString(2131165777);
-				String luckColor = "<font color=\"" + context.getResources().getColor(2131362067) + "\">"+  luckyNumber +"</font>";
+				String luckNumberString = context.getResources().getString(R.string.my_history_record_item_state_1_winnercode);
+				String luckColor = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_winnercode_number_text_color) + "\">"+  luckyNumber +"</font>";
 				String luckString = String.format(luckNumberString, luckColor);
 				holder.winnerHolder.luckyNumberText.setText(Html.fromHtml(luckString));
 				
 				// 设置开奖日期
-				String dateRes = context.getResources().getString(2131165778);
+				String dateRes = context.getResources().getString(R.string.my_history_record_item_state_1_winnertime);
 				String dateString = String.format(dateRes, openDate);
 				holder.winnerHolder.openDateText.setText(dateString);
 

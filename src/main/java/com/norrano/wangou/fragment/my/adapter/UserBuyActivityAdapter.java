@@ -68,7 +68,7 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 		if (convertView == null) {
 			// Both sub-layouts live in one inflated row, so every view of both holders is looked
 			// up once here.
-			convertView = LayoutInflater.from(context).inflate(2130903218, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_my_history_record, null);
 			mHolder = new RecordViewHolder();
 			mHolder.headerLayout = (FrameLayout) convertView.findViewById(R.id.id_participa_item_header_layout);
 			mHolder.footerLayout = (FrameLayout) convertView.findViewById(R.id.id_participa_item_footer_layout);
@@ -117,23 +117,23 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			long quantity = item.getReallyQuantity();
 			
 			ImageLoader.getInstance().displayImage(img, mHolder.countdownHolder.image);
-			String issueDesc = String.format(context.getResources().getString(2131165779), issue);
+			String issueDesc = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_identifier), issue);
 			mHolder.countdownHolder.issueText.setText(issueDesc);
 			mHolder.countdownHolder.nameText.setText(name);
 			
-			String limitCountFormat = String.format(context.getResources().getString(2131165780), limitCount);
+			String limitCountFormat = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_totalcode), limitCount);
 			mHolder.countdownHolder.quantityText.setText(limitCountFormat);
 			
 			// The colour int is written straight into the font tag, so Html.fromHtml reads it as a
 			// decimal colour value.
-			String quantityString = "<font color=\"" + context.getResources().getColor(2131362050) + "\">" + quantity + "</font>";
-			String quantityFormat = String.format(context.getResources().getString(2131165781),quantityString);
+			String quantityString = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_2_buycode_number_text_color) + "\">" + quantity + "</font>";
+			String quantityFormat = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_buycode),quantityString);
 			mHolder.countdownHolder.priceText.setText(Html.fromHtml(quantityFormat));
 			
-			String countString = context.getResources().getString(2131165784);
-			countString = "<font color=\"" + context.getResources().getColor(2131362052) + "\">" + countString + "</font>";
+			String countString = context.getResources().getString(R.string.my_history_record_item_state_2_winnertime_notice);
+			countString = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_2_winnertime_notice_text_color) + "\">" + countString + "</font>";
 			
-			String countdownText = String.format(context.getResources().getString(2131165783), countString);
+			String countdownText = String.format(context.getResources().getString(R.string.my_history_record_item_state_2_winnertime), countString);
 			mHolder.countdownHolder.countdown.setText(Html.fromHtml(countdownText));
 			
 			// The activity id is stored on the timer so CountDownFinishListener can read it when
@@ -163,31 +163,31 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			String openDate = item.getActivityVo().getOpenDate();
 			
 			ImageLoader.getInstance().displayImage(img, mHolder.statusHolder.winnerImage);
-			String issueDesc = String.format(context.getResources().getString(2131165771), issue);
+			String issueDesc = String.format(context.getResources().getString(R.string.my_history_record_item_state_1_identifier), issue);
 			mHolder.statusHolder.issueText.setText(issueDesc);
 			mHolder.statusHolder.nameText.setText(name);
 			
-			String quantityString = "<font color=\"" + context.getResources().getColor(2131362058) + "\">" + quantity + "</font>";
-			String quantityFormat = String.format(context.getResources().getString(2131165773),quantityString);
+			String quantityString = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_totalcode_number_text_color) + "\">" + quantity + "</font>";
+			String quantityFormat = String.format(context.getResources().getString(R.string.my_history_record_item_state_1_buycode),quantityString);
 			mHolder.statusHolder.priceText.setText(Html.fromHtml(quantityFormat));
 			
 			// These two values are built but never shown.
-			String quantityString2 = "<font color=\"" + context.getResources().getColor(2131362060) + "\">" + quantity + "</font>";
-			String quantityFormat2 = context.getResources().getString(2131165773);
+			String quantityString2 = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_buycode_number_text_color) + "\">" + quantity + "</font>";
+			String quantityFormat2 = context.getResources().getString(R.string.my_history_record_item_state_1_buycode);
 			
-			String userNameString = "<font color=\"" + context.getResources().getColor(2131362062) + "\">" + userName + "</font>";
-			String userNameFormat = String.format(context.getResources().getString(2131165774),userNameString);
+			String userNameString = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_winner_nickname_text_color) + "\">" + userName + "</font>";
+			String userNameFormat = String.format(context.getResources().getString(R.string.my_history_record_item_state_1_winner),userNameString);
 			mHolder.statusHolder.winnerNameText.setText(Html.fromHtml(userNameFormat));
 			
-			String luckyOrderNumString = "<font color=\"" + context.getResources().getColor(2131362064) + "\">" + luckyOrderNum + "</font>";
-			String luckyOrderNumFormat = String.format(context.getResources().getString(2131165775),luckyOrderNumString);
+			String luckyOrderNumString = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_winnerbuycode_number_text_color) + "\">" + luckyOrderNum + "</font>";
+			String luckyOrderNumFormat = String.format(context.getResources().getString(R.string.my_history_record_item_state_1_winnerbuycode),luckyOrderNumString);
 			mHolder.statusHolder.orderNumText.setText(Html.fromHtml(luckyOrderNumFormat));
 			
-			String luckyNumFormat = "<font color=\"" + context.getResources().getColor(2131362067) + "\">" + luckyNum + "</font>";
-			String luckyNumString = String.format(context.getResources().getString(2131165777),luckyNumFormat);
+			String luckyNumFormat = "<font color=\"" + context.getResources().getColor(R.color.my_history_record_item_state_1_winnercode_number_text_color) + "\">" + luckyNum + "</font>";
+			String luckyNumString = String.format(context.getResources().getString(R.string.my_history_record_item_state_1_winnercode),luckyNumFormat);
 			mHolder.statusHolder.luckyNumberText.setText(Html.fromHtml(luckyNumString));
 			
-			String openDateString = String.format(context.getResources().getString(2131165778),openDate);
+			String openDateString = String.format(context.getResources().getString(R.string.my_history_record_item_state_1_winnertime),openDate);
 			mHolder.statusHolder.openDateText.setText(openDateString);
 			
 			// Types 1, 2 and 3 map to onFirstAction, onSecondAction and onThirdAction.
