@@ -380,7 +380,7 @@ public class CheckoutTest {
 
 	// ------------------------------------------------------------------ the rules they rest on
 
-	/** Issue 10: with "use balance" unticked the remainder goes to the payment screen, which answers unpaid unless a test says otherwise. */
+	/** With "use balance" unticked the remainder goes to the payment screen, which answers unpaid unless a test says otherwise. */
 	@Test
 	public void uncheckedBalanceSendsTheWholeRemainderToThePaymentScreenWhichAnswersUnpaid() {
 		checkout(RICH, 4);
