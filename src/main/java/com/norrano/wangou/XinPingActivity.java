@@ -9,11 +9,11 @@ import com.jauker.widget.BadgeView;
 import com.norrano.wangou.fragment.common.LoadingFragment;
 import com.norrano.wangou.fragment.main.TabNotifier;
 import com.norrano.wangou.request.CartManager;
-import com.norrano.wangou.request.GoodsListLoader2;
+import com.norrano.wangou.request.NewGoodsLoader;
 
 public class XinPingActivity extends BaseActivity{
 
-    GoodsListLoader2 xinPingRepository;
+    NewGoodsLoader xinPingRepository;
 
     private ImageView cartIcon;
     private BadgeView badgeView;
@@ -28,7 +28,7 @@ public class XinPingActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xin_ping);
 
-        xinPingRepository = new GoodsListLoader2();
+        xinPingRepository = new NewGoodsLoader();
         xinPingRepository.addListener(handlerCallback);
 
         cartManager = CartManager.getInstance();

@@ -414,7 +414,7 @@ public class RequestManager {
 
     public void sendRequest(RequestCallback requestCallback, long id, int p2, String token, String tag, Integer requestCode, Handler handler) {
         try {
-            NetworkTaskRunner.getInstance().startIfOnline(context, new OtherLuckyListTask2(this, id, p2, token, tag, requestCallback, requestCode, handler));
+            NetworkTaskRunner.getInstance().startIfOnline(context, new LuckyNumberWinListTask(this, id, p2, token, tag, requestCallback, requestCode, handler));
         } catch (ApiException e) {
             e.printStackTrace();
             requestCallback.dispatchRequest(e.errorCode, e.message, null, requestCode, handler);

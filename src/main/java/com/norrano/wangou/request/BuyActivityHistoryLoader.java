@@ -16,9 +16,9 @@ class BuyActivityHistoryLoader {
     private boolean more;
     private boolean loading;
     private int tab;
-    final DataCenter2 owner;
+    final UserRecordCenter owner;
 
-    BuyActivityHistoryLoader(DataCenter2 owner) {
+    BuyActivityHistoryLoader(UserRecordCenter owner) {
         this.owner = owner;
         more = true;
         loading = false;

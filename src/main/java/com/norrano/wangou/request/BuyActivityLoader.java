@@ -16,9 +16,9 @@ class BuyActivityLoader {
     private boolean more;
     private boolean loading;
     private int tab;
-    final DataCenter2 owner;
+    final UserRecordCenter owner;
 
-    BuyActivityLoader(DataCenter2 owner) {
+    BuyActivityLoader(UserRecordCenter owner) {
         this.owner = owner;
         more = true;
         loading = false;

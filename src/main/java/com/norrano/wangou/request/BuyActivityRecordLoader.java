@@ -16,9 +16,9 @@ class BuyActivityRecordLoader {
     private boolean more;
     private boolean loading;
     private int tab;
-    final DataCenter2 owner;
+    final UserRecordCenter owner;
 
-    BuyActivityRecordLoader(DataCenter2 owner) {
+    BuyActivityRecordLoader(UserRecordCenter owner) {
         this.owner = owner;
         more = true;
         loading = false;

@@ -10,9 +10,9 @@ import com.norrano.wangou.beando.MesData;
  */
 class DataCenterHandler extends Handler {
 
-    final DataCenter2 center;
+    final UserRecordCenter center;
 
-    DataCenterHandler(DataCenter2 dataCenter) {
+    DataCenterHandler(UserRecordCenter dataCenter) {
         center = dataCenter;
     }
 

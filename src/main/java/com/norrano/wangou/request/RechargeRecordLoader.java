@@ -15,9 +15,9 @@ class RechargeRecordLoader {
     private boolean more;
     private boolean loading;
     private int tab;
-    final DataCenter2 owner;
+    final UserRecordCenter owner;
 
-    RechargeRecordLoader(DataCenter2 owner) {
+    RechargeRecordLoader(UserRecordCenter owner) {
         this.owner = owner;
         more = true;
         loading = false;

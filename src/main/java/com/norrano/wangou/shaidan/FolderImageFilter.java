@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Same rule as ImageFileFilter2: lowercase .jpg, .jpeg or .png suffixes only.
+ * Same rule as FolderSelectImageFilter: lowercase .jpg, .jpeg or .png suffixes only.
  */
 class FolderImageFilter implements FilenameFilter {
     final FolderLoadRunnable parent;

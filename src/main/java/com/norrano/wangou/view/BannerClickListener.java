@@ -9,10 +9,10 @@ import com.norrano.wangou.bean.BinnerBean;
  * nothing.
  */
 class BannerClickListener implements View.OnClickListener {
-    final BannerView02 bannerView;
+    final BannerView bannerView;
     private BinnerBean.Banners banner;
 
-    public BannerClickListener(BannerView02 bannerView, BinnerBean.Banners banner) {
+    public BannerClickListener(BannerView bannerView, BinnerBean.Banners banner) {
         this.bannerView = bannerView;
         this.banner = banner;
     }

@@ -11,10 +11,10 @@ import com.norrano.wangou.util.ImageLoadCallback;
  * Sets the loaded bitmap as the image view's background, using the banner's activity resources.
  */
 class BannerImageCallback implements ImageLoadCallback<Bitmap> {
-    final BannerView02 bannerView;
+    final BannerView bannerView;
     private final ImageView imageView;
 
-    BannerImageCallback(BannerView02 bannerView, ImageView imageView) {
+    BannerImageCallback(BannerView bannerView, ImageView imageView) {
         this.bannerView = bannerView;
         this.imageView = imageView;
     }

@@ -6,10 +6,10 @@ import android.support.v4.view.ViewPager;
  * Keeps the indicator dots in step with the selected banner page.
  */
 class BannerPageListener implements ViewPager.OnPageChangeListener {
-    final BannerView02 bannerView;
+    final BannerView bannerView;
 
 
-    BannerPageListener(BannerView02 bannerView) {
+    BannerPageListener(BannerView bannerView) {
         this.bannerView = bannerView;
     }
 

@@ -7,9 +7,9 @@ import android.os.Message;
  * Advances the banner one page and then reposts itself every 5000 ms while the banner is running.
  */
 class BannerScrollHandler extends Handler {
-    final BannerView02 bannerView;
+    final BannerView bannerView;
 
-    BannerScrollHandler(BannerView02 bannerView) {
+    BannerScrollHandler(BannerView bannerView) {
         this.bannerView = bannerView;
     }
 

@@ -107,10 +107,10 @@ public class Managers1LoadersTest {
 
 	@Test
 	public void newGoodsComeNewestFirstAndCategoriesLoadAndReload() {
-		GoodsListLoader2 news = new GoodsListLoader2();
+		NewGoodsLoader news = new NewGoodsLoader();
 		news.addListener(codes);
 		news.refresh();
-		assertEquals(GoodsListLoader2.SUCCESS_REFRESH_CODE, codes.next());
+		assertEquals(NewGoodsLoader.SUCCESS_REFRESH_CODE, codes.next());
 		assertEquals(Arrays.asList(6L, 5L, 4L, 3L, 2L, 1L), goodsIds(news.getGoods()));
 
 		CategoryListLoader categories = new CategoryListLoader();
@@ -133,10 +133,10 @@ public class Managers1LoadersTest {
 		search.addCallback(codes);
 		search.loadGoods("手机", null, null);
 		assertEquals(GoodsListLoader.MSG_PAGE_FAILED, codes.next());
-		GoodsListLoader2 news = new GoodsListLoader2();
+		NewGoodsLoader news = new NewGoodsLoader();
 		news.addListener(codes);
 		news.refresh();
-		assertEquals(GoodsListLoader2.ERROR_REFRESH_CODE, codes.next());
+		assertEquals(NewGoodsLoader.ERROR_REFRESH_CODE, codes.next());
 		CategoryListLoader categories = new CategoryListLoader();
 		categories.addCallback(codes);
 		categories.loadCategories();

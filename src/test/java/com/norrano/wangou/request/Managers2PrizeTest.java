@@ -75,7 +75,7 @@ public class Managers2PrizeTest {
 			round = goods().stream().filter(g -> g.getGoodsId() == goodsId).findFirst().get();
 		}
 		buyOut(round);
-		DataCenter2 records = new DataCenter2();
+		UserRecordCenter records = new UserRecordCenter();
 		List<Integer> loaded = new ArrayList<Integer>();
 		records.addListener(msg -> loaded.add(msg.what));
 		for (long end = System.currentTimeMillis() + 40000; System.currentTimeMillis() < end; Thread.sleep(500)) {

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The record list managers as the "my records" and zone screens drive them: DataCenter2 and UserDataHub. */
+/** The record list managers as the "my records" and zone screens drive them: UserRecordCenter and UserDataHub. */
 @RunWith(RobolectricTestRunner.class)
 public class Managers2RecordsTest {
 	private final List<Integer> events = new ArrayList<Integer>();
@@ -45,8 +45,8 @@ public class Managers2RecordsTest {
 		MainScreen.waitUntil("events " + Arrays.toString(codes), () -> events.containsAll(Arrays.asList(codes)));
 	}
 
-	private DataCenter2 refreshAll() {
-		DataCenter2 records = new DataCenter2();
+	private UserRecordCenter refreshAll() {
+		UserRecordCenter records = new UserRecordCenter();
 		records.addListener(listener);
 		records.refreshUserBuyActivities();
 		records.refreshUserBuyRecords();
@@ -59,9 +59,9 @@ public class Managers2RecordsTest {
 	@Test
 	public void myFiveListsLoadAndPullDownReportsTheThirdGroup() {
 		MainScreen.login("13800000000");
-		DataCenter2 records = refreshAll();
+		UserRecordCenter records = refreshAll();
 		await(51, 21, 31, 41, 11);
-		assertEquals("recharges", DataCenter2.RECHARGE_UPDATE, states.get(events.indexOf(41)).getType());
+		assertEquals("recharges", UserRecordCenter.RECHARGE_UPDATE, states.get(events.indexOf(41)).getType());
 
 		assertFalse(records.getUserBuyRecords().isEmpty());
 		assertFalse(records.getUserBuyHistory().isEmpty());

@@ -39,7 +39,7 @@ public class BonusAvailableShowFragment extends BaseFragment {
     public BonusAvailableShowFragment(MarkerInterface source) {
         this.dataSource = (BonusListLoader) source;
     }
-    private Handler handler = new BonusAvailableHandler2(this);
+    private Handler handler = new BonusShowHandler(this);
 
     private ListView listView;
     private UserBonusAdapter adapter;

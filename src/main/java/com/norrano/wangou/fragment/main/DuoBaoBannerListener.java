@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.norrano.wangou.WebActivity;
 import com.norrano.wangou.bean.BinnerBean;
-import com.norrano.wangou.view.BannerView02;
+import com.norrano.wangou.view.BannerView;
 
 /**
  * Opens the banner's link URL in the web screen.
  */
-class DuoBaoBannerListener implements BannerView02.OnBannerListener {
+class DuoBaoBannerListener implements BannerView.OnBannerListener {
 	final DuoBaoListFragment fragment;
 
 

@@ -26,7 +26,7 @@ import com.norrano.wangou.request.ZoneDataManager;
 import com.norrano.wangou.util.DiskCache;
 import com.norrano.wangou.util.Logger;
 import com.norrano.wangou.util.SessionPrefs;
-import com.norrano.wangou.view.BannerView02;
+import com.norrano.wangou.view.BannerView;
 import com.norrano.wangou.view.GridViewWithHeaderAndFooter;
 import com.norrano.wangou.view.MoreView;
 import com.norrano.wangou.view.ShowView;
@@ -123,7 +123,7 @@ public class DuoBaoListFragment extends BaseFragment {
             // The banner and ShowView are created once and reused if the view is rebuilt, in which
             // case they are moved into the new header.
             if (this.bannerView == null) {//查找是否已经有了BanneView
-                this.bannerView = new BannerView02(getActivity());//创建
+                this.bannerView = new BannerView(getActivity());//创建
                 this.bannerView.setOnBannerListener(bannerListener);
                 // The banner is given the refresh layout so the two can coordinate while the
                 // banner is being swiped.
@@ -306,7 +306,7 @@ public class DuoBaoListFragment extends BaseFragment {
     /**
      * banner管理器
      */
-    BannerView02 bannerView;
+    BannerView bannerView;
 
 
 
@@ -353,7 +353,7 @@ public class DuoBaoListFragment extends BaseFragment {
     /**
      * banner点击监听器
      */
-    private BannerView02.OnBannerListener bannerListener = new DuoBaoBannerListener(this);
+    private BannerView.OnBannerListener bannerListener = new DuoBaoBannerListener(this);
 
     /**
      * 管理异步消息。

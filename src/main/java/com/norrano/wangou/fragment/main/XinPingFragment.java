@@ -18,7 +18,7 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.main.adapter.GoodsGridAdapter;
 import com.norrano.wangou.fragment.main.adapter.GoodsGridActionListener;
-import com.norrano.wangou.request.GoodsListLoader2;
+import com.norrano.wangou.request.NewGoodsLoader;
 import com.norrano.wangou.view.MoreView;
 
 /**
@@ -30,7 +30,7 @@ public class XinPingFragment extends BaseFragment {
 
 	GoodsGridAdapter adapter;
 	MoreView footerView;
-	GoodsListLoader2 model;
+	NewGoodsLoader model;
 	SwipeRefreshLayout refreshLayout;
 	ListView listView;
 	private int screenHeight;
@@ -48,7 +48,7 @@ public class XinPingFragment extends BaseFragment {
 		super.onAttach(context);
 	}
 
-	public XinPingFragment(GoodsListLoader2 model) {
+	public XinPingFragment(NewGoodsLoader model) {
 		this.model = model;
 	}
 

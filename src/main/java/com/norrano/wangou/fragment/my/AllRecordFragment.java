@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 
 /**
- * Every view gets its own DataCenter2 instead of a shared one, so the records it loads belong to
+ * Every view gets its own UserRecordCenter instead of a shared one, so the records it loads belong to
  * this fragment alone.
  */
 public class AllRecordFragment extends BaseFragment {
-	DataCenter2 recordManager;
+	UserRecordCenter recordManager;
 	View.OnClickListener clickListener = new AllRecordRetryClickListener(this);
 
 	private Handler.Callback managerCallback = new AllRecordStateHandler(this);
@@ -33,7 +33,7 @@ public class AllRecordFragment extends BaseFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		recordManager = new DataCenter2();
+		recordManager = new UserRecordCenter();
 		recordManager.addListener(managerCallback);
 
 		// The loading view is added before the refresh starts, so it is in place before any state

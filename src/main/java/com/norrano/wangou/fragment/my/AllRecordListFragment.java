@@ -15,16 +15,16 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.ActivityClickCallback;
 import com.norrano.wangou.fragment.my.adapter.StatusActivityAdapter;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 import com.norrano.wangou.view.MoreView;
 
 /**
- * Needs its DataCenter2 through the constructor; after the system rebuilds it with no arguments,
+ * Needs its UserRecordCenter through the constructor; after the system rebuilds it with no arguments,
  * nothing is shown.
  */
 @SuppressLint("ValidFragment")
 public class AllRecordListFragment extends BaseFragment {
-	DataCenter2 recordManager;
+	UserRecordCenter recordManager;
 	ListView listView;
 	SwipeRefreshLayout refreshLayout;
 	MoreView footerView;
@@ -40,7 +40,7 @@ public class AllRecordListFragment extends BaseFragment {
 	public AllRecordListFragment() {
 	}
 
-	public AllRecordListFragment(DataCenter2 recordManager) {
+	public AllRecordListFragment(UserRecordCenter recordManager) {
 		this.recordManager = recordManager;
 	}
 

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 
 /**
- * Shows the user's buy records through a DataCenter2 created for this fragment, with a loading
+ * Shows the user's buy records through a UserRecordCenter created for this fragment, with a loading
  * view until the first result comes back.
  */
 public class BuyRecordFragment extends BaseFragment {
-    DataCenter2 recordManager;
+    UserRecordCenter recordManager;
     View.OnClickListener clickListener = new BuyRecordRetryClickListener(this);
 
     private Handler.Callback managerCallback = new BuyRecordStateHandler(this);
@@ -33,7 +33,7 @@ public class BuyRecordFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recordManager = new DataCenter2();
+        recordManager = new UserRecordCenter();
         recordManager.addListener(managerCallback);
 
         // The loading view is added first so it shows while the refresh started below is still

@@ -16,7 +16,7 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.ProgressActivityAdapter;
 import com.norrano.wangou.fragment.my.adapter.ProgressClickCallback;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 import com.norrano.wangou.view.MoreView;
 
 // 购买记录列表Fragment
@@ -25,7 +25,7 @@ public class BuyRecordListFragment extends BaseFragment {
 
     // Member Object..
     // 数据中心manager
-    DataCenter2 recordManager;
+    UserRecordCenter recordManager;
 
     // Bind View..
     SwipeRefreshLayout refreshLayout; // 下拉刷新组件
@@ -37,8 +37,8 @@ public class BuyRecordListFragment extends BaseFragment {
     public BuyRecordListFragment() {
     }
 
-    // 1.流程：接收上一个界面的DataCenter2对象
-    public BuyRecordListFragment(DataCenter2 recordManager) {
+    // 1.流程：接收上一个界面的UserRecordCenter对象
+    public BuyRecordListFragment(UserRecordCenter recordManager) {
         // The fragment does nothing without this object: onViewCreated and onDestroy skip all
         // setup and cleanup when it is null, as happens after the system recreates the fragment
         // through the empty constructor.
@@ -116,7 +116,7 @@ public class BuyRecordListFragment extends BaseFragment {
                     // Jumps to the last adapter row so the footer stays in view while the next
                     // page loads.
                     listView.setSelection(adapter.getCount());
-                    // 调用DataCenter2类完成下载更多的动作
+                    // 调用UserRecordCenter类完成下载更多的动作
                     recordManager.loadMoreUserBuyRecords();
                 }
             }

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
-import com.norrano.wangou.fragment.my.adapter.MemberAddressAdapter2;
+import com.norrano.wangou.fragment.my.adapter.ExpressAddressAdapter;
 import com.norrano.wangou.request.DataCenter;
 import com.norrano.wangou.request.LuckyNumberManager;
 import com.norrano.wangou.request.ManagerState;
@@ -27,7 +27,7 @@ public class ExpressAddressRecordListFragment extends BaseFragment {
     // Member Objects..
     LuckyNumberManager expressManager; // 中奖订单管理
     DataCenter addressManager; // 地址管理
-    MemberAddressAdapter2 adapter; // 地址列表适配器
+    ExpressAddressAdapter adapter; // 地址列表适配器
 
     private ListView listView; // 地址列表 ListView
 
@@ -60,7 +60,7 @@ public class ExpressAddressRecordListFragment extends BaseFragment {
             // other pages use.
             expressManager.addCallback(expressCallback);
             // 3.用当前地址列表创建适配器
-            adapter = new MemberAddressAdapter2(getContext(), addressManager.getAddressList());
+            adapter = new ExpressAddressAdapter(getContext(), addressManager.getAddressList());
             // 4.列表与点击监听
             listView = (ListView) view.findViewById(R.id.address_listview);
             listView.setOnItemClickListener(itemClickListener);

@@ -12,14 +12,14 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.ErrorFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 import com.norrano.wangou.request.ManagerState;
 
 // 充值记录界面
 public class InpourRecordFragment extends BaseFragment {
 
     // Member Objects..
-    DataCenter2 recordManager; // 数据中心2
+    UserRecordCenter recordManager; // 数据中心2
 
     // 1.流程：加载充值记录布局
     @Override
@@ -32,9 +32,9 @@ public class InpourRecordFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Each visit gets its own DataCenter2, which is handed to the list fragment, so both share
+        // Each visit gets its own UserRecordCenter, which is handed to the list fragment, so both share
         // one recharge list.
-        recordManager = new DataCenter2();
+        recordManager = new UserRecordCenter();
         recordManager.addListener(handler);
 
         addFragment(R.id.inpour_record_content, new LoadingFragment());
@@ -74,7 +74,7 @@ public class InpourRecordFragment extends BaseFragment {
     private Handler.Callback callback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            if (((ManagerState) message.obj).getType() == DataCenter2.RECHARGE_UPDATE) {
+            if (((ManagerState) message.obj).getType() == UserRecordCenter.RECHARGE_UPDATE) {
                 if (((ManagerState) message.obj).isError()) {
                     // 请求失败，显示错误界面，重试按钮重新请求
                     ErrorFragment errorFragment = new ErrorFragment();

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.RechargeAdapter;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 import com.norrano.wangou.request.ManagerState;
 import com.norrano.wangou.view.MoreView;
 
@@ -23,7 +23,7 @@ import com.norrano.wangou.view.MoreView;
 public class InpourRecordListFragment extends BaseFragment {
 
     // Member Objects..
-    DataCenter2 recordManager;
+    UserRecordCenter recordManager;
     RechargeAdapter adapter;
     MoreView moreView;
 
@@ -36,7 +36,7 @@ public class InpourRecordListFragment extends BaseFragment {
     }
 
     // 1.流程：接收充值记录的数据中心
-    public InpourRecordListFragment(DataCenter2 recordManager) {
+    public InpourRecordListFragment(UserRecordCenter recordManager) {
         this.recordManager = recordManager;
     }
 
@@ -121,7 +121,7 @@ public class InpourRecordListFragment extends BaseFragment {
     private Handler.Callback callback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            if (((ManagerState) message.obj).getType() == DataCenter2.RECHARGE_UPDATE) {
+            if (((ManagerState) message.obj).getType() == UserRecordCenter.RECHARGE_UPDATE) {
                 adapter.setItems(recordManager.getRecharges());
                 adapter.notifyDataSetChanged();
                 // 结束刷新状态

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 
 /**
  * 会员历史记录容器，加载时先显示加载界面
@@ -20,7 +20,7 @@ public class MemberHistoryRecordFragment extends BaseFragment {
      * Created fresh in onViewCreated, so every new view starts its own load of the purchase
      * history.
      */
-    DataCenter2 recordRepository;
+    UserRecordCenter recordRepository;
 
     View.OnClickListener clickListener = new MemberHistoryLoadingClickListener(this);
 
@@ -32,7 +32,7 @@ public class MemberHistoryRecordFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recordRepository = new DataCenter2();
+        recordRepository = new UserRecordCenter();
         // The listener is registered before the refresh starts, so a fast reply is not missed.
         recordRepository.addListener(handlerCallback);
         // The loading screen fills the container until the handler callback swaps in the result.

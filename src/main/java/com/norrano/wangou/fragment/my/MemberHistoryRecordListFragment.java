@@ -15,7 +15,7 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.ItemActionListener;
 import com.norrano.wangou.fragment.my.adapter.UserBuyActivityAdapter;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 import com.norrano.wangou.view.MoreView;
 
 /**
@@ -35,7 +35,7 @@ public class MemberHistoryRecordListFragment extends BaseFragment {
 
     MoreView footerView;
     UserBuyActivityAdapter adapter;
-    DataCenter2 recordRepository;
+    UserRecordCenter recordRepository;
 
     /**
      * No-argument constructor for the framework; a fragment built this way has no repository, and
@@ -48,7 +48,7 @@ public class MemberHistoryRecordListFragment extends BaseFragment {
      * The repository is shared with the container, so the list shows data the container has
      * already loaded.
      */
-    public MemberHistoryRecordListFragment(DataCenter2 recordRepository) {
+    public MemberHistoryRecordListFragment(UserRecordCenter recordRepository) {
         this.recordRepository = recordRepository;
     }
 

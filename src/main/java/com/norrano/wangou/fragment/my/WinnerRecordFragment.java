@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.LoadingFragment;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 
 /**
  * 获奖记录Fragment
@@ -19,7 +19,7 @@ public class WinnerRecordFragment extends BaseFragment {
     /**
      * Created per view in onViewCreated and shared with the list fragment that shows the results.
      */
-    DataCenter2 recordRepository;
+    UserRecordCenter recordRepository;
 
     View.OnClickListener retryClickListener = new WinnerRecordRetryListener(this);
     View.OnClickListener refreshClickListener = new WinnerRecordBackListener(this);
@@ -32,7 +32,7 @@ public class WinnerRecordFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recordRepository = new DataCenter2();
+        recordRepository = new UserRecordCenter();
         // The listener is added before refreshLuckyWins so the first result is not lost.
         recordRepository.addListener(handlerCallback);
         // The loading screen stays until the handler callback replaces it with the list, empty or

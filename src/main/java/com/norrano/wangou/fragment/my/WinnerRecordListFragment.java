@@ -16,7 +16,7 @@ import com.norrano.wangou.R;
 import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.my.adapter.LuckyNumberWinAdapter;
 import com.norrano.wangou.fragment.my.adapter.WinActionListener;
-import com.norrano.wangou.request.DataCenter2;
+import com.norrano.wangou.request.UserRecordCenter;
 import com.norrano.wangou.request.LuckyNumberManager;
 import com.norrano.wangou.view.MoreView;
 
@@ -36,7 +36,7 @@ public class WinnerRecordListFragment extends BaseFragment {
 
     MoreView footerView;
     LuckyNumberWinAdapter adapter;
-    DataCenter2 recordRepository;
+    UserRecordCenter recordRepository;
     private LuckyNumberManager winnerRepository;
 
     /**
@@ -46,7 +46,7 @@ public class WinnerRecordListFragment extends BaseFragment {
     public WinnerRecordListFragment() {
     }
 
-    public WinnerRecordListFragment(DataCenter2 recordRepository) {
+    public WinnerRecordListFragment(UserRecordCenter recordRepository) {
         this.recordRepository = recordRepository;
     }
 

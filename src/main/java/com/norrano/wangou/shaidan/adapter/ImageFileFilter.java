@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Same rule as com.norrano.wangou.shaidan.ImageFileFilter2: lowercase .jpg, .jpeg or .png suffixes only.
+ * Same rule as com.norrano.wangou.shaidan.FolderSelectImageFilter: lowercase .jpg, .jpeg or .png suffixes only.
  */
 class ImageFileFilter implements FilenameFilter {
     final FolderAdapter parent;

@@ -28,7 +28,7 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 	private Context context;
 	
 	/**
-	 * Read directly by ActivityClickListener2; may stay null, in which case clicks do nothing.
+	 * Read directly by UserBuyActivityClickListener; may stay null, in which case clicks do nothing.
 	 */
 	ItemActionListener itemActionListener;
 	
@@ -144,7 +144,7 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			mHolder.countdownHolder.countdown.setStartTimeByShowText(countdown);
 			mHolder.countdownHolder.countdown.setOnCountDownListener(new CountDownFinishListener(this,mHolder.countdownHolder.countdown));
 			// Action type 3 opens details in both states.
-			mHolder.countdownHolder.detailButton.setOnClickListener(new ActivityClickListener2(this,position, 3));
+			mHolder.countdownHolder.detailButton.setOnClickListener(new UserBuyActivityClickListener(this,position, 3));
 			
 		} else if(openStatus == 1){
 			mHolder.headerLayout.setVisibility(View.VISIBLE);
@@ -191,9 +191,9 @@ public class UserBuyActivityAdapter extends BaseAdapter{
 			mHolder.statusHolder.openDateText.setText(openDateString);
 			
 			// Types 1, 2 and 3 map to onFirstAction, onSecondAction and onThirdAction.
-			mHolder.statusHolder.winnerNameText.setOnClickListener(new ActivityClickListener2(this,position,1));
-			mHolder.statusHolder.shareButton.setOnClickListener(new ActivityClickListener2(this,position,2));
-			mHolder.statusHolder.detailButton.setOnClickListener(new ActivityClickListener2(this,position,3));
+			mHolder.statusHolder.winnerNameText.setOnClickListener(new UserBuyActivityClickListener(this,position,1));
+			mHolder.statusHolder.shareButton.setOnClickListener(new UserBuyActivityClickListener(this,position,2));
+			mHolder.statusHolder.detailButton.setOnClickListener(new UserBuyActivityClickListener(this,position,3));
 		}
 		return convertView;
 	}

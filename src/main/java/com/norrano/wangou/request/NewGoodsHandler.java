@@ -8,11 +8,11 @@ import com.norrano.wangou.beando.MesData;
 /**
  * Routes only type 16488 responses to the owning loader. Other types reach the base Handler only.
  */
-class GoodsListHandler2 extends Handler {
+class NewGoodsHandler extends Handler {
 
-    final GoodsListLoader2 owner;
+    final NewGoodsLoader owner;
 
-    GoodsListHandler2(GoodsListLoader2 owner) {
+    NewGoodsHandler(NewGoodsLoader owner) {
         this.owner = owner;
     }
 

@@ -17,12 +17,12 @@ import java.util.List;
  * Adapter for the member address list; it keeps its own copy of the rows so later changes to the
  * caller's list are not seen until setItems is called.
  */
-public class MemberAddressAdapter2 extends BaseAdapter{
+public class ExpressAddressAdapter extends BaseAdapter{
 
 	private List<MemberAddressVoBean> items = new ArrayList<MemberAddressVoBean>();
 	private Context context;
 	
-	public MemberAddressAdapter2(Context context,List<MemberAddressVoBean> items){
+	public ExpressAddressAdapter(Context context,List<MemberAddressVoBean> items){
 		this.context = context;
 		// Copies rather than keeps the caller's list; a null list throws here.
 		this.items.addAll(items);

@@ -23,7 +23,7 @@ import java.util.List;
  * Home banner: pages round the banners (advancing every 5 s while running), with a dot per
  * banner; a tap on a banner goes to the OnBannerListener.
  */
-public class BannerView02 extends FrameLayout {
+public class BannerView extends FrameLayout {
     /**
      * Times the list repeats in the pager: enough for days of paging every 5 s, yet small enough
      * that page offsets in pixels stay within an int.
@@ -42,7 +42,7 @@ public class BannerView02 extends FrameLayout {
     private SwipeRefreshLayout refreshView;
     private DiskCache cache;
 
-    public BannerView02(Activity activity) {
+    public BannerView(Activity activity) {
         super(activity);
         this.activity = activity;
         LayoutInflater.from(activity).inflate(R.layout.fragment_main_duobao_banner, this, true);
@@ -137,10 +137,10 @@ public class BannerView02 extends FrameLayout {
         public Object instantiateItem(ViewGroup container, int position) {
             BinnerBean.Banners banner = mlist.get(position % mlist.size());
             ImageView imageView = new ImageView(activity);
-            imageView.setOnClickListener(new BannerClickListener(BannerView02.this, banner));
+            imageView.setOnClickListener(new BannerClickListener(BannerView.this, banner));
             container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            cache.loadBitmap(banner.getLogoimgPath(), new BannerImageCallback(BannerView02.this, imageView));
+            cache.loadBitmap(banner.getLogoimgPath(), new BannerImageCallback(BannerView.this, imageView));
             return imageView;
         }
 

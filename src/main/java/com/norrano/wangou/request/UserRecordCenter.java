@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Facade over five paged loaders that share one handler and one listener list.
  */
-public class DataCenter2 {
+public class UserRecordCenter {
 
     /**
      * Plain event codes whose values equal their names. Which loader raises each one is decided
@@ -79,7 +79,7 @@ public class DataCenter2 {
      */
     Handler handler;
     private List<Handler.Callback> listeners;
-    LuckyWinLoader2 luckyWinController;
+    LuckyWinListLoader luckyWinController;
     BuyActivityLoader userBuyActivityController;
     BuyActivityRecordLoader userBuyRecordController;
     BuyActivityHistoryLoader userBuyHistoryController;
@@ -88,10 +88,10 @@ public class DataCenter2 {
     /**
      * The handler and listener list are created before the loaders, which receive this instance.
      */
-    public DataCenter2() {
+    public UserRecordCenter() {
         handler = new DataCenterHandler(this);
         listeners = new ArrayList<Handler.Callback>();
-        luckyWinController = new LuckyWinLoader2(this);
+        luckyWinController = new LuckyWinListLoader(this);
         userBuyActivityController = new BuyActivityLoader(this);
         userBuyRecordController = new BuyActivityRecordLoader(this);
         userBuyHistoryController = new BuyActivityHistoryLoader(this);

@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Passes every message on to the bonus fragment's onMessage.
  */
-class BonusAvailableHandler2 extends Handler {
+class BonusShowHandler extends Handler {
 
     final BonusAvailableShowFragment fragment;
 
-    BonusAvailableHandler2(BonusAvailableShowFragment fragment) {
+    BonusShowHandler(BonusAvailableShowFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,12 +4,13 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Same rule as ImageFileFilter2: lowercase .jpg, .jpeg or .png suffixes only.
+ * Accepts only names ending in .jpg, .jpeg or .png; the match is case-sensitive, so ".JPG" is
+ * rejected.
  */
-class ImageFileFilterTwo implements FilenameFilter {
+class FolderSelectImageFilter implements FilenameFilter {
     final FolderSelectHandler parent;
 
-    ImageFileFilterTwo(FolderSelectHandler parent) {
+    FolderSelectImageFilter(FolderSelectHandler parent) {
         this.parent = parent;
     }
 

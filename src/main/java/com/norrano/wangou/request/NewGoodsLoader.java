@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 加载商品列表的中心
  */
-public class GoodsListLoader2 {
+public class NewGoodsLoader {
 
     /**
      * Codes start at 0x160 and run to 0x168 so that listeners shared with other loaders can tell
@@ -51,7 +51,7 @@ public class GoodsListLoader2 {
     /**
      * Responses arrive through this handler, which passes only type 16488 on to handleResult.
      */
-    private Handler handler = new GoodsListHandler2(this);
+    private Handler handler = new NewGoodsHandler(this);
     private List<Handler.Callback> callbacks = new ArrayList<Handler.Callback>();
 
     /**

@@ -6,13 +6,13 @@ import android.view.View;
  * Routes a row click to the adapter's listener by action type, keeping the position from bind
  * time.
  */
-class ActivityClickListener2 implements View.OnClickListener{
+class UserBuyActivityClickListener implements View.OnClickListener{
 
 	private int position;
 	private int actionType;
 	final UserBuyActivityAdapter adapter;
 	
-	ActivityClickListener2(UserBuyActivityAdapter adapter,int position,int actionType){
+	UserBuyActivityClickListener(UserBuyActivityAdapter adapter,int position,int actionType){
 		this.adapter = adapter;
 		this.position = position;
 		this.actionType = actionType;

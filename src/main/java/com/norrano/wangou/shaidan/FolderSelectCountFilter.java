@@ -4,13 +4,12 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Accepts only names ending in .jpg, .jpeg or .png; the match is case-sensitive, so ".JPG" is
- * rejected.
+ * Same rule as FolderSelectImageFilter: lowercase .jpg, .jpeg or .png suffixes only.
  */
-class ImageFileFilter2 implements FilenameFilter {
+class FolderSelectCountFilter implements FilenameFilter {
     final FolderSelectHandler parent;
 
-    ImageFileFilter2(FolderSelectHandler parent) {
+    FolderSelectCountFilter(FolderSelectHandler parent) {
         this.parent = parent;
     }
 

@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * Paging loader for the user's lucky-number wins; same flow as the others, with events 11 to 20.
  */
-class LuckyWinLoader2 {
+class LuckyWinListLoader {
     private List<LuckyNumberWinVoBean> items;
     private boolean more;
     private boolean loading;
     private int tab;
-    final DataCenter2 owner;
+    final UserRecordCenter owner;
 
-    LuckyWinLoader2(DataCenter2 owner) {
+    LuckyWinListLoader(UserRecordCenter owner) {
         this.owner = owner;
         more = true;
         loading = false;

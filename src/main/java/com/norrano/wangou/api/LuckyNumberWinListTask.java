@@ -12,7 +12,7 @@ import com.norrano.wangou.util.Logger;
  * Runnable that fetches one page of lucky-number wins and reports through the callback whether
  * more pages remain.
  */
-class OtherLuckyListTask2 implements Runnable {
+class LuckyNumberWinListTask implements Runnable {
     final RequestManager apiClient;
     private final Integer requestCode;
     private final RequestCallback callback;
@@ -24,7 +24,7 @@ class OtherLuckyListTask2 implements Runnable {
     private final String type;
     private final long requestId;
 
-    OtherLuckyListTask2(RequestManager apiClient, long requestId, int pageNumber, String state, String type, RequestCallback callback, Integer requestCode, Handler handler) {
+    LuckyNumberWinListTask(RequestManager apiClient, long requestId, int pageNumber, String state, String type, RequestCallback callback, Integer requestCode, Handler handler) {
         this.apiClient = apiClient;
         this.requestId = requestId;
         this.pageNumber = pageNumber;
