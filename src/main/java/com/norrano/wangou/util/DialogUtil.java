@@ -46,7 +46,7 @@ public abstract class DialogUtil {
 			dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negative, new DialogRetryListener(this));
 		}
 		if (positive != null && !positive.equals("0")) {
-			dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive, new DialogDismissListener2(this));
+			dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive, new DialogCancelListener(this));
 		}
 		dialog.show();
 	}
