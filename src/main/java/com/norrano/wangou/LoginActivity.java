@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity {
         screenWidth = dm.widthPixels;
 
         // The history popup spans the full screen width.
-        popupWidth = (int) (screenWidth);
+        popupWidth = screenWidth;
 
         dropdownButton.setOnClickListener(this);
 

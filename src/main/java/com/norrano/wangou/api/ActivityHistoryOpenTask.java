@@ -35,7 +35,7 @@ class ActivityHistoryOpenTask implements Runnable {
     @Override
     public void run() {
         try {
-            final ProductHistoryActivityOpen data = (ProductHistoryActivityOpen) api.helper.getHistoryOpen(Config.RequestUrls.s_historyOpenUrl,page,token);
+            final ProductHistoryActivityOpen data = api.helper.getHistoryOpen(Config.RequestUrls.s_historyOpenUrl,page,token);
             int page = data.getPage();
             long totalRecords = data.getTotalRecords();
             // This is items seen so far, using the page number the server returns. For example, a

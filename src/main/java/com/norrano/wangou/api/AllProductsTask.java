@@ -40,7 +40,7 @@ class AllProductsTask implements Runnable
     @Override
     public void run() {
         try {
-            final AllProducts data = (AllProducts) api.helper.getAllProducts(Config.RequestUrls.s_ALL_productUrl, page, productId, token, userId, sign);
+            final AllProducts data = api.helper.getAllProducts(Config.RequestUrls.s_ALL_productUrl, page, productId, token, userId, sign);
             int page = data.getPage();
             long totalRecords = data.getTotalRecords();
             // Counts the items received up to and including this page. For example, a page size of

@@ -34,7 +34,7 @@ class BuyRecordsTask implements Runnable
     @Override
     public void run() {
         try {
-            final BuyRecords data = (BuyRecords) api.helper.listActivityBuyRecord(Config.RequestUrls.s_listActivityBuyRecord, page, token);
+            final BuyRecords data = api.helper.listActivityBuyRecord(Config.RequestUrls.s_listActivityBuyRecord, page, token);
             int page = data.getPage();
             long totalRecords = data.getTotalRecords();
             // The running count is the page size times the previous pages, plus the records in

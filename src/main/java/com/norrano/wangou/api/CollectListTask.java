@@ -32,8 +32,7 @@ class CollectListTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The cast assumes a FriendsCollectBean is returned; a mismatch is not caught.
-            FriendsCollectBean friendsCollectBean = (FriendsCollectBean) manager.helper.getCollectList(Config.RequestUrls.s_getCollectList, page);
+            FriendsCollectBean friendsCollectBean = manager.helper.getCollectList(Config.RequestUrls.s_getCollectList, page);
             int p = friendsCollectBean.getPage();
             long totalRecords = friendsCollectBean.getTotalRecords();
             // 已取到的条数少于总条数时还有下一页

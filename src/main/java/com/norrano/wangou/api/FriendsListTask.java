@@ -31,9 +31,7 @@ class FriendsListTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The cast assumes a FriendsUserBean is returned; any other type throws
-            // ClassCastException, which is not caught.
-            FriendsUserBean friendsUserBean = (FriendsUserBean) manager.helper.getFriendsList(Config.RequestUrls.s_getFriendsList, page);
+            FriendsUserBean friendsUserBean = manager.helper.getFriendsList(Config.RequestUrls.s_getFriendsList, page);
             int p = friendsUserBean.getPage();
             long totalRecords = friendsUserBean.getTotalRecords();
             // 已取到的条数少于总条数时还有下一页

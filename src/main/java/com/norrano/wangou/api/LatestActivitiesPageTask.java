@@ -32,10 +32,9 @@ class LatestActivitiesPageTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The cast requires the helper to return Activities for this URL.
-            Activities bean = (Activities) apiClient.helper.requestLatestActivities(Config.RequestUrls.s_Latest_productUrl, this.page);
-            // getPage is narrowed to int here; the page parameter is shadowed by this local.
-            int page = (int)bean.getPage();
+            Activities bean = apiClient.helper.requestLatestActivities(Config.RequestUrls.s_Latest_productUrl, this.page);
+            // The page field is shadowed by this local.
+            int page = bean.getPage();
             long totalRecord = bean.getTotalRecords();
             int pageSize = bean.getPageSize();
             // This page is the last when the records seen so far reach the total. For example,

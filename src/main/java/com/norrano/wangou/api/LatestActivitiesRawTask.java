@@ -36,7 +36,7 @@ class LatestActivitiesRawTask implements Runnable {
             // The cast is used only to read the paging fields; the uncast bean is what gets
             // dispatched.
             Activities bean2 = (Activities)bean;
-            int page = (int)bean2.getPage();
+            int page = bean2.getPage();
             long totalRecord = bean2.getTotalRecords();
             int pageSize = bean2.getPageSize();
             // Paging test: for example, page 1, pageSize 8 and 8 items give 8; with a total of 20

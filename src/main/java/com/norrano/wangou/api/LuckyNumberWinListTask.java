@@ -38,9 +38,7 @@ class LuckyNumberWinListTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The cast assumes the helper returns a LuckyNumberWin for this URL; any other type
-            // throws ClassCastException, which the catch below does not handle.
-            LuckyNumberWin bean = (LuckyNumberWin) apiClient.helper.requestLuckyNumberWins(Config.RequestUrls.s_showLuckyInfo, this.requestId, this.pageNumber, this.state, this.type);
+            LuckyNumberWin bean = apiClient.helper.requestLuckyNumberWins(Config.RequestUrls.s_showLuckyInfo, this.requestId, this.pageNumber, this.state, this.type);
             int page = bean.getPage();
             long totalRecord = bean.getTotalRecords();
             int pageSize = bean.getPageSize();

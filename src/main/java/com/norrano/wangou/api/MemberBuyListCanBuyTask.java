@@ -38,8 +38,7 @@ class MemberBuyListCanBuyTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The cast assumes a UserBuyOrderItem response from this URL.
-            UserBuyOrderItem bean = (UserBuyOrderItem) apiClient.helper.requestMemberBuyListCanBuy(Config.RequestUrls.s_memberBuyListCanBuy, this.page, this.memberId, this.token, this.isFirstTime);
+            UserBuyOrderItem bean = apiClient.helper.requestMemberBuyListCanBuy(Config.RequestUrls.s_memberBuyListCanBuy, this.page, this.memberId, this.token, this.isFirstTime);
             // The local page from the response shadows the requested page field; the check below
             // uses the server's value.
             int page = bean.getPage();

@@ -40,7 +40,7 @@ class MemberBuyListOpenTask implements Runnable {
         try {
             // Same paging shape as the can-buy list, but on the s_memberBuyListOpen URL; the
             // response must be a UserBuyOrderItem.
-            UserBuyOrderItem bean = (UserBuyOrderItem) apiClient.helper.requestMemberBuyListOpen(Config.RequestUrls.s_memberBuyListOpen, this.page, this.memberId, this.token, this.isFirstTime);
+            UserBuyOrderItem bean = apiClient.helper.requestMemberBuyListOpen(Config.RequestUrls.s_memberBuyListOpen, this.page, this.memberId, this.token, this.isFirstTime);
             int page = bean.getPage();
             long totalRecord = bean.getTotalRecords();
             int pageSize = bean.getPageSize();

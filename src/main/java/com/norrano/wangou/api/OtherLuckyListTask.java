@@ -33,7 +33,7 @@ class OtherLuckyListTask implements Runnable{
     @Override
     public void run() {
         try {
-        	LuckyNumberWin result = (LuckyNumberWin) service.helper.getLuckyList(Config.RequestUrls.s_luckyList, userId, page);
+        	LuckyNumberWin result = service.helper.getLuckyList(Config.RequestUrls.s_luckyList, userId, page);
         	int currentPage=result.getPage();
         	long totalRecords=result.getTotalRecords();
         	// Same paging check as the buy list: page 3, size 10, 5 items, total 25 gives 25, not

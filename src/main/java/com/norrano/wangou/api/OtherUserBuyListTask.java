@@ -33,7 +33,7 @@ class OtherUserBuyListTask implements Runnable{
     @Override
     public void run() {
         try {
-        	UserBuyOrderItem result = (UserBuyOrderItem) service.helper.getOtherUserBuyList(Config.RequestUrls.s_otherUserBuyList,userId,page);
+        	UserBuyOrderItem result = service.helper.getOtherUserBuyList(Config.RequestUrls.s_otherUserBuyList,userId,page);
         	int currentPage=result.getPage();
         	long totalRecords=result.getTotalRecords();
         	// Message "no" means more pages remain: e.g. page 2, size 10, 10 items, total 25 gives

@@ -38,8 +38,7 @@ class RechargeRecordTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The cast expects a RechargeVo from this URL.
-            RechargeVo bean = (RechargeVo) apiClient.helper.requestRechargeRecord(Config.RequestUrls.s_RechargeRecord, this.page, this.memberId, this.token, this.isFirstTime);
+            RechargeVo bean = apiClient.helper.requestRechargeRecord(Config.RequestUrls.s_RechargeRecord, this.page, this.memberId, this.token, this.isFirstTime);
             int page = bean.getPage();
             long totalRecord = bean.getTotalRecords();
             int pageSize = bean.getPageSize();

@@ -39,9 +39,7 @@ class ShareListTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The cast assumes a ShareListVo is returned; a mismatch throws ClassCastException,
-            // which the catch does not cover.
-            ShareListVo vo = (ShareListVo) manager.helper.getShareList(Config.RequestUrls.s_sharelist,page, token);
+            ShareListVo vo = manager.helper.getShareList(Config.RequestUrls.s_sharelist,page, token);
             int p = vo.getPage();
             long totalRecords = vo.getTotalRecords();
             // 已取到的条数少于总条数时还有下一页

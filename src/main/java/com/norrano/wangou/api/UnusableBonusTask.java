@@ -38,9 +38,7 @@ class UnusableBonusTask implements Runnable{
     @Override
     public void run() {
         try {
-            // The cast assumes the helper returns a UserBonusVo for this URL; any other type
-            // throws ClassCastException, which the catch below does not handle.
-            UserBonusVo vo = (UserBonusVo) manager.helper.getUnusableBonusList(Config.RequestUrls.s_unusableBonusLis, type, userId, token,sessionId);
+            UserBonusVo vo = manager.helper.getUnusableBonusList(Config.RequestUrls.s_unusableBonusLis, type, userId, token,sessionId);
             int page = vo.getPage();
             long totalRecords = vo.getTotalRecords();
             // 已取到的条数少于总条数时还有下一页

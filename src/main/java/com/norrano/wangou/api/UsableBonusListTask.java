@@ -38,8 +38,8 @@ class UsableBonusListTask implements Runnable {
     @Override
     public void run() {
         try {
-            // The status string goes to the helper unchanged; the cast requires a UserBonusVo.
-            UserBonusVo bean = (UserBonusVo) apiClient.helper.requestUsableBonusList(Config.RequestUrls.s_usableBonusList, this.page, this.memberId, this.token, this.status);
+            // The status string goes to the helper unchanged.
+            UserBonusVo bean = apiClient.helper.requestUsableBonusList(Config.RequestUrls.s_usableBonusList, this.page, this.memberId, this.token, this.status);
             int page = bean.getPage();
             long totalRecord = bean.getTotalRecords();
             int pageSize = bean.getPageSize();

@@ -41,7 +41,7 @@ class UserBuyListTask implements Runnable{
     @Override
     public void run() {
         try {
-            final UserBuyOrderItem data = (UserBuyOrderItem) api.helper.userBuyList(Config.RequestUrls.s_userBuyList,page, userId, token, sign);
+            final UserBuyOrderItem data = api.helper.userBuyList(Config.RequestUrls.s_userBuyList,page, userId, token, sign);
             int page = data.getPage();
             long totalRecords = data.getTotalRecords();
             // This counts the items seen through the current page. For example, a page size of 15

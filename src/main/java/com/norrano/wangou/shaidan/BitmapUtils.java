@@ -110,7 +110,7 @@ public class BitmapUtils {
         if (sizeKb>200) {//如果文件大于200kb
             // Both sides shrink by sqrt of the ratio so pixel count drops by about the ratio, e.g.
             // 800 KB gives 4, so halve width and height.
-            double bei=(double)sizeKb/200;
+            double bei=sizeKb/200;
             
             System.out.println("------图片进性压缩的倍数--->"+bei);
             bitmap=scaleBitmap(bitmap,bitmap.getWidth()/Math.sqrt(bei),bitmap.getHeight()/Math.sqrt(bei));//图片进行缩放

@@ -25,7 +25,7 @@ class PluginDownloadListener implements View.OnClickListener
 		String url = Config.SERVER + ("alipay".equals(payType) ? "/apk/alipay_wap_main.apk" : "/apk/weixin_780.apk");
 		owner.downloadApk(url);
 		owner.statusText.setText("正在下载数据，请稍后...");
-		View start = (View) dialogWindow.findViewById(R.id.start);
+		View start = dialogWindow.findViewById(R.id.start);
 		start.setVisibility(View.GONE);
 	}
 }

@@ -262,7 +262,7 @@ public class UpdateManager
 
 		if (updating)
 		{
-			View start = (View) window.findViewById(R.id.start);
+			View start = window.findViewById(R.id.start);
 			start.setVisibility(View.GONE);
 		}
 

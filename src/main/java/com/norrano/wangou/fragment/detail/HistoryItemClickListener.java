@@ -23,9 +23,8 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
         Intent i = new Intent(fragment.getContext(), DetailActivity.class);
         i.putExtra("frg", 12);
         // position indexes the manager's history list directly, so the list must show items in
-        // that order with nothing before them; each element is cast to
-        // ProductHistoryActivityVoBean.
-        i.putExtra("actId", ((ProductHistoryActivityVoBean) fragment.detailManager.getHistory().get(position)).getActivityId());
+        // that order with nothing before them.
+        i.putExtra("actId", fragment.detailManager.getHistory().get(position).getActivityId());
         fragment.startActivity(i);
     }
 }

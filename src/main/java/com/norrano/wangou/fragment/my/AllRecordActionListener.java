@@ -7,7 +7,6 @@ import android.view.View;
 import com.norrano.wangou.DetailActivity;
 import com.norrano.wangou.OtherActivity;
 import com.norrano.wangou.ZoneActivity;
-import com.norrano.wangou.bean.UserBuyActivityVoBean;
 import com.norrano.wangou.fragment.my.adapter.ActivityClickCallback;
 import com.norrano.wangou.request.MemberManager;
 
@@ -26,7 +25,7 @@ class AllRecordActionListener implements ActivityClickCallback {
     @Override
     public void onLuckyInfoClick(View v, int position) {
         // Needs a lucky user on the activity; a record without one fails here.
-        long actUserId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position)).getActivityVo()
+        long actUserId = owner.recordManager.getUserBuyActivities().get(position).getActivityVo()
                 .getLuckyUserInfo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, ZoneActivity.class);
@@ -37,10 +36,10 @@ class AllRecordActionListener implements ActivityClickCallback {
 
     @Override
     public void onShareClick(View v, int position) {
-        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position)).getActivityVo()
+        long activityId = owner.recordManager.getUserBuyActivities().get(position).getActivityVo()
                 .getId();
         // Shares the lucky user's id, unlike onDetailClick which passes the signed-in member's id.
-        long userId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position)).getActivityVo()
+        long userId = owner.recordManager.getUserBuyActivities().get(position).getActivityVo()
                 .getLuckyUserInfo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, OtherActivity.class);
@@ -52,7 +51,7 @@ class AllRecordActionListener implements ActivityClickCallback {
 
     @Override
     public void onDetailClick(View v, int position) {
-        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position)).getActivityVo()
+        long activityId = owner.recordManager.getUserBuyActivities().get(position).getActivityVo()
                 .getId();
         // The detail view is for the current member, so it needs a logged-in member.
         long userId = MemberManager.getInstance().getMember().getId();
@@ -66,7 +65,7 @@ class AllRecordActionListener implements ActivityClickCallback {
 
     @Override
     public void onBuyClick(View v, int position) {
-        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position)).getActivityVo()
+        long activityId = owner.recordManager.getUserBuyActivities().get(position).getActivityVo()
                 .getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, DetailActivity.class);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.norrano.wangou.DetailActivity;
-import com.norrano.wangou.bean.UserBuyActivityVoBean;
 
 /**
  * Opens the detail screen for a tapped row of all records.
@@ -27,7 +26,7 @@ class AllRecordItemClickListener implements AdapterView.OnItemClickListener {
         if (position < 0 || position >= owner.recordManager.getUserBuyActivities().size()) {
             return;
         }
-        long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyActivities().get(position))
+        long detailActId = owner.recordManager.getUserBuyActivities().get(position)
                 .getActivityVo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, DetailActivity.class);

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.norrano.wangou.DetailActivity;
 import com.norrano.wangou.OtherActivity;
-import com.norrano.wangou.bean.UserBuyActivityVoBean;
 import com.norrano.wangou.fragment.my.adapter.ProgressClickCallback;
 import com.norrano.wangou.request.MemberManager;
 
@@ -23,7 +22,7 @@ class BuyRecordActionListener implements ProgressClickCallback {
 
     @Override
     public void onDetailClick(View v, int position) {
-        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyRecords().get(position))
+        long activityId = owner.recordManager.getUserBuyRecords().get(position)
                 .getActivityVo().getId();
         // Needs a logged-in member, since the member's own id is passed.
         long userId = MemberManager.getInstance().getMember().getId();
@@ -37,7 +36,7 @@ class BuyRecordActionListener implements ProgressClickCallback {
 
     @Override
     public void onBuyClick(View v, int position) {
-        long activityId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyRecords().get(position))
+        long activityId = owner.recordManager.getUserBuyRecords().get(position)
                 .getActivityVo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, DetailActivity.class);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.norrano.wangou.DetailActivity;
-import com.norrano.wangou.bean.UserBuyActivityVoBean;
 
 /**
  * Opens the detail screen for a tapped buy-record row.
@@ -27,7 +26,7 @@ class BuyRecordItemClickListener implements AdapterView.OnItemClickListener {
         if (position >= owner.recordManager.getUserBuyRecords().size()) {
             return;
         }
-        long detailActId = ((UserBuyActivityVoBean) owner.recordManager.getUserBuyRecords().get(position))
+        long detailActId = owner.recordManager.getUserBuyRecords().get(position)
                 .getActivityVo().getId();
         Context context = owner.getContext();
         Intent intent = new Intent(context, DetailActivity.class);

@@ -3,7 +3,6 @@ package com.norrano.wangou.fragment.my;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.norrano.wangou.bean.MemberAddressVoBean;
 
 /**
  * Confirms the tapped address as the delivery address.
@@ -22,7 +21,7 @@ class ExpressAddressItemClickListener implements AdapterView.OnItemClickListener
         // Positions outside the address list, such as header or footer rows, are ignored.
         if (position < 0 || position >= owner.addressManager.getAddressList().size())
             return;
-        long addressId = ((MemberAddressVoBean) owner.addressManager.getAddressList().get(position)).getId();
+        long addressId = owner.addressManager.getAddressList().get(position).getId();
         owner.expressManager.loadLuckyWin(addressId);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.norrano.wangou.OtherActivity;
 import com.norrano.wangou.ZoneActivity;
-import com.norrano.wangou.bean.UserBuyActivityVoBean;
 import com.norrano.wangou.fragment.my.adapter.ItemActionListener;
 import com.norrano.wangou.request.MemberManager;
 
@@ -25,8 +24,8 @@ class MemberHistoryItemActionListener implements ItemActionListener {
      */
     @Override
     public void onFirstAction(View view, int position) {
-        long userId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
-                .get(position)).getActivityVo()
+        long userId = fragment.recordRepository.getUserBuyHistory()
+                .get(position).getActivityVo()
                 .getLuckyUserInfo().getId();
         Intent intent = new Intent(fragment.getContext(), ZoneActivity.class);
         intent.putExtra("frg", 11);
@@ -39,11 +38,11 @@ class MemberHistoryItemActionListener implements ItemActionListener {
      */
     @Override
     public void onSecondAction(View view, int position) {
-        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
-                .get(position)).getActivityVo()
+        long actId = fragment.recordRepository.getUserBuyHistory()
+                .get(position).getActivityVo()
                 .getId();
-        long userId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
-                .get(position)).getActivityVo()
+        long userId = fragment.recordRepository.getUserBuyHistory()
+                .get(position).getActivityVo()
                 .getLuckyUserInfo().getId();
         Intent intent = new Intent(fragment.getContext(), OtherActivity.class);
         intent.putExtra("frg", 11);
@@ -57,8 +56,8 @@ class MemberHistoryItemActionListener implements ItemActionListener {
      */
     @Override
     public void onThirdAction(View view, int position) {
-        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
-                .get(position)).getActivityVo()
+        long actId = fragment.recordRepository.getUserBuyHistory()
+                .get(position).getActivityVo()
                 .getId();
         long userId = MemberManager.getInstance().getMember().getId();
         Intent intent = new Intent(fragment.getContext(), OtherActivity.class);

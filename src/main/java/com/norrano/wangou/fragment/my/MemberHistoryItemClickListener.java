@@ -21,12 +21,12 @@ class MemberHistoryItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the repository list directly, so the list must have no header views
-        // shifting positions; the cast requires UserBuyActivityVoBean items.
+        // shifting positions.
         if (position >= fragment.recordRepository.getUserBuyHistory().size()) {
             return;
         }
-        long actId = ((UserBuyActivityVoBean) fragment.recordRepository.getUserBuyHistory()
-                .get(position)).getActivityVo()
+        long actId = fragment.recordRepository.getUserBuyHistory()
+                .get(position).getActivityVo()
                 .getId();
         Intent intent = new Intent(fragment.getContext(), DetailActivity.class);
         intent.putExtra("frg", 12);

@@ -49,7 +49,7 @@ class WinnerRecordItemActionListener implements WinActionListener {
     public void onPrimaryAction(View v, int pos) {
         // The selected record is stored in LuckyNumberManager before launch, so the opened screen
         // reads it from there.
-        LuckyNumberWinVoBean win = (LuckyNumberWinVoBean) fragment.recordRepository.getLuckyWins().get(pos);
+        LuckyNumberWinVoBean win = fragment.recordRepository.getLuckyWins().get(pos);
         LuckyNumberManager.getInstance().setLuckyNumberWin(win);
         Intent i = new Intent(fragment.getContext(), MyActivity.class);
         i.putExtra("frg", 23);
@@ -59,7 +59,7 @@ class WinnerRecordItemActionListener implements WinActionListener {
 
     @Override
     public void onSecondaryAction(View v, int pos) {
-        LuckyNumberWinVoBean win = (LuckyNumberWinVoBean) fragment.recordRepository.getLuckyWins().get(pos);
+        LuckyNumberWinVoBean win = fragment.recordRepository.getLuckyWins().get(pos);
         // Stores the record the same way, then opens frg 20 with no result expected.
         LuckyNumberManager.getInstance().setLuckyNumberWin(win);
         Intent i = new Intent(fragment.getContext(), MyActivity.class);
@@ -73,7 +73,7 @@ class WinnerRecordItemActionListener implements WinActionListener {
         Intent iProvider = new Intent(fragment.getContext(), OtherActivity.class);
         iProvider.putExtra("frg", 11);
         iProvider.putExtra("actId",
-                ((LuckyNumberWinVoBean) fragment.recordRepository.getLuckyWins().get(pos)).getActivityVo().getId());
+                fragment.recordRepository.getLuckyWins().get(pos).getActivityVo().getId());
         iProvider.putExtra("userId", MemberManager.getInstance().getMember().getId());
         fragment.startActivity(iProvider);
     }

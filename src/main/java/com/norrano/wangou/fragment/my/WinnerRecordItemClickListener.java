@@ -25,7 +25,7 @@ class WinnerRecordItemClickListener implements AdapterView.OnItemClickListener {
         }
         // 进入查看该商品详情
         LuckyNumberWinVoBean win
-                = (LuckyNumberWinVoBean) fragment.recordRepository.getLuckyWins().get(position);
+                = fragment.recordRepository.getLuckyWins().get(position);
         // Assumes the record has an activity; position indexes the repository list directly, which
         // a header or footer row would shift.
         long actId = win.getActivityVo().getId();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.norrano.wangou.OtherActivity;
-import com.norrano.wangou.bean.LuckyNumberWinVoBean;
 import com.norrano.wangou.fragment.zone.adapter.OnItemClickListener;
 
 /**
@@ -23,9 +22,9 @@ class WinnerRecordDetailClickListener implements OnItemClickListener {
         Intent intent = new Intent(this.fragment.getContext(), OtherActivity.class);
         // The frg value 11 selects the screen OtherActivity shows for this item.
         intent.putExtra("frg", 11);
-        intent.putExtra("actId", ((LuckyNumberWinVoBean) this.fragment.dataManager.getLuckyNumbers().get(position)).getActivityVo().getId());
+        intent.putExtra("actId", this.fragment.dataManager.getLuckyNumbers().get(position).getActivityVo().getId());
         // Requires every record in the list to carry lucky user info.
-        intent.putExtra("userId", ((LuckyNumberWinVoBean) this.fragment.dataManager.getLuckyNumbers().get(position)).getActivityVo().getLuckyUserInfo().getId());
+        intent.putExtra("userId", this.fragment.dataManager.getLuckyNumbers().get(position).getActivityVo().getLuckyUserInfo().getId());
         this.fragment.startActivity(intent);
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.norrano.wangou.DetailActivity;
-import com.norrano.wangou.bean.LuckyNumberWinVoBean;
 
 /**
  * Opens the detail screen for a tapped winner record.
@@ -24,7 +23,7 @@ class WinnerRecordItemClickListener implements AdapterView.OnItemClickListener {
         if(this.fragment.dataManager.getLuckyNumbers().size() == position) {
             return;
         }
-        long actId = ((LuckyNumberWinVoBean) this.fragment.dataManager.getLuckyNumbers().get(position)).getActivityVo().getId();
+        long actId = this.fragment.dataManager.getLuckyNumbers().get(position).getActivityVo().getId();
         Intent intent = new Intent(this.fragment.getContext(), DetailActivity.class);
         // The frg value tells DetailActivity which screen to show; 12 selects the one for this
         // item.

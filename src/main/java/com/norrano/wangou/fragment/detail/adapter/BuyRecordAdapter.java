@@ -81,7 +81,7 @@ public class BuyRecordAdapter extends BaseAdapter {
             holder = (BuyRecordHolder) convertView.getTag();
         }
 
-        BuyRecordVoBean record = (BuyRecordVoBean) records.get(position);
+        BuyRecordVoBean record = records.get(position);
 
         String avatarPath = record.getUserHeadIconPath();
         String nickname = record.getUserNickname();

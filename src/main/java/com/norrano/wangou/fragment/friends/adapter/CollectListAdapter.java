@@ -137,7 +137,7 @@ public class CollectListAdapter extends BaseAdapter {
             percent = (int) (soldCode * 100 / totalCode);
         }
 
-        holder.progressBar.setProgress((int) percent);
+        holder.progressBar.setProgress(percent);
 
         // getColor returns a signed int, which is placed as it is into the font color attribute.
         String percentStr = "<font color=\"" + parent.getContext().getResources().getColor(R.color.main_duobao_item_buyprogress_percent_text_color) + "\">" + percent

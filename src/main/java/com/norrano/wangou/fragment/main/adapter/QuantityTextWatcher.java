@@ -39,7 +39,7 @@ class QuantityTextWatcher implements TextWatcher {
 	if (adapter.goods.size() == position) {
 	    return;
 	}
-	CartItem item = (CartItem) adapter.goods.get(position);
+	CartItem item = adapter.goods.get(position);
 	Log.d("mybanner", "afterTextChanged:" + s.toString() + "[" + item.getGoods().getGoodsName() + "]");
 	
 	String text = s.toString();

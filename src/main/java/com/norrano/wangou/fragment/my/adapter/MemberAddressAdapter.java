@@ -72,7 +72,7 @@ public class MemberAddressAdapter extends BaseAdapter {
 			holder = (AddressViewHolder) convertView.getTag();
 		}
 
-		MemberAddressVoBean item = (MemberAddressVoBean) addresses.get(position);
+		MemberAddressVoBean item = addresses.get(position);
 		String receiver = item.getReceiver();
 		String mobile = item.getMobile();
 		// Parts are joined with no separator, e.g. province "A", city "B" gives "AB"; a null part
