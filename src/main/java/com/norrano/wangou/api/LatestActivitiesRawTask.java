@@ -32,16 +32,13 @@ class LatestActivitiesRawTask implements Runnable {
     @Override
     public void run() {
         try {
-            Object bean = apiClient.helper.requestLatestActivities(Config.RequestUrls.s_Latest_productUrl, this.page);
-            // The cast is used only to read the paging fields; the uncast bean is what gets
-            // dispatched.
-            Activities bean2 = (Activities)bean;
-            int page = bean2.getPage();
-            long totalRecord = bean2.getTotalRecords();
-            int pageSize = bean2.getPageSize();
+            Activities bean = apiClient.helper.requestLatestActivities(Config.RequestUrls.s_Latest_productUrl, this.page);
+            int page = bean.getPage();
+            long totalRecord = bean.getTotalRecords();
+            int pageSize = bean.getPageSize();
             // Paging test: for example, page 1, pageSize 8 and 8 items give 8; with a total of 20
             // that is "no".
-            if (((page - 1) * pageSize + bean2.getActivities().size()) < totalRecord) {
+            if (((page - 1) * pageSize + bean.getActivities().size()) < totalRecord) {
                 Logger.error(getClass(), "===LatestProduce==还有数据可以继续请求==");
                 // The receiver gets the full Activities object, paging fields included.
                 callback.dispatchRequest(0x100, "no", bean, this.requestCode, this.handler);
