@@ -566,7 +566,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 找回密码: 已注册手机的验证码 */
-    public void queryActivity(Handler h, String mobile)
+    public void sendResetSmsCode(Handler h, String mobile)
     {
         api().sendRequest3(this, mobile, box(16406), h);
     }
@@ -578,7 +578,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 找回密码: 重设密码 */
-    public void updateUserInfo(Handler h, String mobile, String password, String code)
+    public void resetPassword(Handler h, String mobile, String password, String code)
     {
         // The task receives str..str4, str7, str5, str6: mobile, code, password, confirm, token, sign, deviceId.
         api().sendRequest2(this, mobile, code, password, password, (String) null, deviceToken, userToken, box(16418), h);

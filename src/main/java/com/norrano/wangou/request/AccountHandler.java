@@ -19,14 +19,14 @@ class AccountHandler extends Handler {
 		// 按请求类型分发给对应的加载器
 		switch (data.getType()) {
 		case 16418:
-			owner.balanceLoader.handleResponse(data);
+			owner.passwordResetter.handleResponse(data);
 			break;
 		case 16392:
 			owner.mobileCodeLoader.handleResponse(data);
 			break;
 		
 		case 16406:
-			owner.passwordLoader.handleResult(data);
+			owner.smsCodeSender.handleResult(data);
 			break;
 		}
 		super.handleMessage(message);

@@ -27,7 +27,7 @@ class MobileVerifyWorker {
     void sendRequest(String mobile) {
         if (!requesting) {
             requesting = true;
-            ShopManager.getInstance().queryActivity(verifier.handler, mobile);
+            ShopManager.getInstance().sendResetSmsCode(verifier.handler, mobile);
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 涉及的功能包括：读取余额、发验证码到手机、提交充值密码、异常状态的显示
+ * 找回密码：发验证码到手机、重置密码、异常状态的显示
  */
 public class UserSession {
 
@@ -66,10 +66,10 @@ public class UserSession {
 		}
 	}
 
-	BalanceLoader balanceLoader = new BalanceLoader(this);
+	PasswordResetter passwordResetter = new PasswordResetter(this);
 
-	public void loadBalance(String appToken, String payWayNo, String tigerKey) {
-		this.balanceLoader.loadBalance(appToken, payWayNo, tigerKey);
+	public void resetPassword(String mobile, String password, String code) {
+		this.passwordResetter.resetPassword(mobile, password, code);
 	}
 
 	String errorMessage;
@@ -85,19 +85,19 @@ public class UserSession {
 		this.mobileCodeLoader.requestMobileCode(mobile);
 	}
 
-	MobileVerifyWorker passwordLoader = new MobileVerifyWorker(this);
+	MobileVerifyWorker smsCodeSender = new MobileVerifyWorker(this);
 
-	private String rechargePassword;
+	private String codeMobile;
 	String verificationCode;
 	private String mobile;
 
-	public void setRechargePassword(String password) {
-		this.rechargePassword = password;
-		this.passwordLoader.sendRequest(password);
+	public void sendSmsCode(String mobile) {
+		this.codeMobile = mobile;
+		this.smsCodeSender.sendRequest(mobile);
 	}
 
-	public String getRechargePassword() {
-		return rechargePassword;
+	public String getCodeMobile() {
+		return codeMobile;
 	}
 
 	public String getVerificationCode() {

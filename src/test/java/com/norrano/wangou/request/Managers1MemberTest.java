@@ -175,9 +175,9 @@ public class Managers1MemberTest {
 	public void forgottenPasswordSendsTheCodeAndTheResetLogsIn() {
 		UserSession forget = UserSession.getInstance();
 		forget.addCallback(codes);
-		forget.setRechargePassword("13700000002");
+		forget.sendSmsCode("13700000002");
 		assertEquals(UserSession.MSG_1, codes.next());
-		forget.loadBalance("13700000002", "123456", forget.getVerificationCode());
+		forget.resetPassword("13700000002", "123456", forget.getVerificationCode());
 		assertEquals(UserSession.MSG_7, codes.next());
 		assertEquals("13700000002", MemberManager.getInstance().getMember().getMobile());
 	}
@@ -191,7 +191,7 @@ public class Managers1MemberTest {
 		assertEquals("该手机号已注册", register.getLastError());
 		UserSession forget = UserSession.getInstance();
 		forget.addCallback(codes);
-		forget.setRechargePassword("13611112222");
+		forget.sendSmsCode("13611112222");
 		assertEquals(UserSession.MSG_2, codes.next());
 		assertEquals("该手机号未注册", forget.getErrorMessage());
 		MainScreen.login("13900000000");

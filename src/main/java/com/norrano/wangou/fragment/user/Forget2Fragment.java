@@ -119,7 +119,7 @@ public class Forget2Fragment extends BaseFragment {
     }
 
     private void showHint(boolean show) {
-        String text = manager.getRechargePassword();
+        String text = manager.getCodeMobile();
         String phoneColor = "<font color=\"" + getResources().getColor(R.color.red) + "\">" + text + "</font>";
     }
 

@@ -25,6 +25,6 @@ class ForgetSendCodeClick implements View.OnClickListener {
             MyToast.makeText(fragment.getContext(), "手机号码不合法", Toast.LENGTH_SHORT).show();
             return;
         }
-       fragment.manager.setRechargePassword(phone);
+       fragment.manager.sendSmsCode(phone);
     }
 }

@@ -50,6 +50,6 @@ class ForgetSubmitClick implements View.OnClickListener {
             MyToast.makeText(fragment.getContext(), "密码不一致", Toast.LENGTH_SHORT).show();
             return;
         }
-        fragment.manager.loadBalance(phone, password, validateCode);
+        fragment.manager.resetPassword(phone, password, validateCode);
     }
 }

@@ -6,25 +6,25 @@ import com.norrano.wangou.beando.MesData;
 import com.norrano.wangou.util.Logger;
 
 /**
- * 作用包括：从服务器读取账户余额、记录异常状况
+ * 作用包括：在服务器上重置密码并登录、记录异常状况
  */
-class BalanceLoader {
+class PasswordResetter {
 
 	final UserSession owner;
 
-	BalanceLoader(UserSession owner) {
+	PasswordResetter(UserSession owner) {
 		this.owner = owner;
 		busy = false;
 	}
 
 	private boolean busy;
 
-	final void loadBalance(String appToken, String payWayNo, String tigerKey) {
+	final void resetPassword(String mobile, String password, String code) {
 		if (busy) {
 			return;
 		}
 		busy = true;
-		ShopManager.getInstance().updateUserInfo(owner.handler, appToken, payWayNo, tigerKey);
+		ShopManager.getInstance().resetPassword(owner.handler, mobile, password, code);
 	}
 
 	final void handleResponse(MesData data) {
