@@ -560,7 +560,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 发送短信验证码 (注册、换手机) */
-    public void fetchMemberData(Handler h, String mobile)
+    public void sendSmsCode(Handler h, String mobile)
     {
         api().sendRequest(this, mobile, (String) null, box(16392), h);
     }
@@ -572,7 +572,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 注册: 账号唯一性校验并取验证码 */
-    public void queryOrder(Handler h, String mobile)
+    public void sendRegisterSmsCode(Handler h, String mobile)
     {
         api().sendRequest6(this, mobile, box(16440), h);
     }

@@ -21,7 +21,7 @@ class MobileCodeLoader {
 		}
 		busy = true;
 
-		ShopManager.getInstance().fetchMemberData(owner.handler, mobile);
+		ShopManager.getInstance().sendSmsCode(owner.handler, mobile);
 	}
 
 	void handleResponse(MesData data) {

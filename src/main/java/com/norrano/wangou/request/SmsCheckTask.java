@@ -19,12 +19,12 @@ class SmsCheckTask {
 
     /**
      * 请求一个验证码, 如果发送成功, 保存返回的验证码
-     * @param orderNumber
+     * @param mobile
      */
-    void requestCode(String orderNumber) {
+    void requestCode(String mobile) {
         if(!sending) {
             sending = true;
-            ShopManager.getInstance().queryOrder(owner.handler, orderNumber);
+            ShopManager.getInstance().sendRegisterSmsCode(owner.handler, mobile);
         }
     }
 

@@ -27,7 +27,7 @@ class SmsCodeRequester {
         // A second request while one is pending is dropped.
         if (!busy) {
             busy = true;
-            ShopManager.getInstance().fetchMemberData(owner.handler, mobile);
+            ShopManager.getInstance().sendSmsCode(owner.handler, mobile);
         }
     }
 

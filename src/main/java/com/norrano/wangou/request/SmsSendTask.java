@@ -16,7 +16,7 @@ class SmsSendTask {
     void sendSms(String mobile) {
         if(!sending) {
             sending = true;
-            ShopManager.getInstance().fetchMemberData(owner.handler, mobile);
+            ShopManager.getInstance().sendSmsCode(owner.handler, mobile);
         }
     }
 

@@ -81,11 +81,11 @@ public class VerifyManager {
 
     /**
      * 请求一个验证码, 如果发送成功, 保存返回的验证码
-     * @param orderNumber
+     * @param mobile
      */
-    public void requestCheckCode(String orderNumber) {
-        phone = orderNumber;
-        checkCodeTask.requestCode(orderNumber);
+    public void requestCheckCode(String mobile) {
+        phone = mobile;
+        checkCodeTask.requestCode(mobile);
     }
 
     public String getLastError() { return lastError; }

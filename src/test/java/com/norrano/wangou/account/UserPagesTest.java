@@ -188,7 +188,7 @@ public class UserPagesTest {
 	public void forgotPasswordWithTheServersCodeSetsTheNewPasswordLogsInAndGoesHome() {
 		page = forgetFromLogin();
 		String phone = "15808080008";
-		String code = ((MobCheckBean) MainScreen.reply(h -> ShopManager.getInstance().fetchMemberData(h, phone)).getObj()).getCheckcode();
+		String code = ((MobCheckBean) MainScreen.reply(h -> ShopManager.getInstance().sendSmsCode(h, phone)).getObj()).getCheckcode();
 		MainScreen.reply(h -> ShopManager.getInstance().bindAccount(h, phone, "123456", code));
 
 		field(FORGET[0]).setText(phone);

@@ -71,7 +71,7 @@ public class Managers1MemberTest {
 	/** A member registered just now (no addresses), logged in. */
 	private static MemberVoBean newMember() {
 		String mobile = newMobile();
-		MobCheckBean sms = (MobCheckBean) MainScreen.reply(h -> ShopManager.getInstance().fetchMemberData(h, mobile)).getObj();
+		MobCheckBean sms = (MobCheckBean) MainScreen.reply(h -> ShopManager.getInstance().sendSmsCode(h, mobile)).getObj();
 		MemberVoBean member = (MemberVoBean) MainScreen.reply(h -> ShopManager.getInstance().bindAccount(h, mobile, "123456", sms.getCheckcode())).getObj();
 		MemberManager.getInstance().setMember(member);
 		return member;
