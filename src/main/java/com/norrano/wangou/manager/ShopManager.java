@@ -431,7 +431,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 余额(会员)刷新 */
-    public void fetchPayQuery(Handler h)
+    public void fetchMemberBalance(Handler h)
     {
         api().sendRequest(this, memberId(), userToken, (String) null, box(16452), h);
     }
@@ -481,7 +481,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 商品的最新一期 */
-    public void fetchRecordDetail(Handler h, long productId)
+    public void fetchLastActivity(Handler h, long productId)
     {
         api().sendRequest2(this, String.valueOf(productId), box(16466), h);
     }
@@ -553,7 +553,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 注册 */
-    public void bindAccount(Handler h, String account, String password, String code)
+    public void register(Handler h, String account, String password, String code)
     {
         // The task receives str3, str, str2, str4..str7: username, password, mobile, code, nickname, invite, channel.
         api().sendRequest(this, password, account, account, code, (String) null, (String) null, channel, box(16393), h);
@@ -591,25 +591,25 @@ public class ShopManager implements RequestCallback
     }
 
     /** 修改昵称 */
-    public void updateHeadImg(Handler h, String nickname)
+    public void updateNickname(Handler h, String nickname)
     {
         api().sendRequest3(this, userToken, memberId(), nickname, (String) null, box(16421), h);
     }
 
     /** 修改密码 */
-    public void fetchOrderDetail(Handler h, String oldPassword, String newPassword)
+    public void changePassword(Handler h, String oldPassword, String newPassword)
     {
         api().sendRequest(this, userToken, oldPassword, memberId(), newPassword, (String) null, box(16419), h);
     }
 
     /** 更换手机号 */
-    public void queryBonus(Handler h, String mobile, String code)
+    public void changeMobile(Handler h, String mobile, String code)
     {
         api().sendRequest2(this, userToken, mobile, memberId(), code, (String) null, box(16420), h);
     }
 
     /** 另一用户的信息 */
-    public void queryShare(Handler h, long userId)
+    public void fetchUserInfo(Handler h, long userId)
     {
         api().sendRequest(this, userId, box(16441), h);
     }
@@ -624,7 +624,7 @@ public class ShopManager implements RequestCallback
 
     // ------------------------------------------------------------------ addresses
 
-    public void queryAccountRecords(Handler h)
+    public void fetchAddresses(Handler h)
     {
         api().sendRequest2(this, memberId(), userToken, (String) null, box(16422), h);
     }
@@ -690,7 +690,7 @@ public class ShopManager implements RequestCallback
     }
 
     /** 一次购买的夺宝号码 */
-    public void queryCartStatus(Handler h, long orderId, long itemId)
+    public void fetchOrderCodes(Handler h, long orderId, long itemId)
     {
         api().sendRequest(this, orderId, itemId, box(16450), h);
     }
@@ -698,19 +698,19 @@ public class ShopManager implements RequestCallback
     // ------------------------------------------------------------------ prizes
 
     /** 中奖商品的物流 */
-    public void queryReward(Handler h, long memberId, long luckyId)
+    public void fetchLogistics(Handler h, long memberId, long luckyId)
     {
         api().sendRequest(this, luckyId, memberId, userToken, (String) null, box(16432), h);
     }
 
     /** 确认收货地址 */
-    public void queryActivityRecord(Handler h, long addressId, long luckyId)
+    public void confirmAddress(Handler h, long addressId, long luckyId)
     {
         api().sendRequest(this, luckyId, memberId(), addressId, (String) null, (String) null, box(16435), h);
     }
 
     /** 确认收货 */
-    public void queryLuckyRecord(Handler h, long luckyId)
+    public void confirmReceipt(Handler h, long luckyId)
     {
         api().sendRequest2(this, luckyId, memberId(), (String) null, (String) null, box(16433), h);
     }
@@ -718,19 +718,19 @@ public class ShopManager implements RequestCallback
     // ------------------------------------------------------------------ red envelopes
 
     /** 可用红包 */
-    public void fetchBonus(Handler h, boolean more)
+    public void fetchAvailableBonus(Handler h, boolean more)
     {
         api().sendRequest(this, nextPage(16468, h, more), memberId(), userToken, (String) null, 16468, h);
     }
 
     /** 已用/过期红包 */
-    public void fetchUsableBonus(Handler h, boolean more)
+    public void fetchUsedBonus(Handler h, boolean more)
     {
         api().sendRequest2(this, nextPage(16469, h, more), memberId(), userToken, userSession, 16469, h);
     }
 
     /** 结算时可用的全部红包 */
-    public void fetchExpiredBonus(Handler h)
+    public void fetchAllUsableBonus(Handler h)
     {
         api().sendRequest(this, memberId(), userToken, userSession, 16470, h);
     }
@@ -738,37 +738,37 @@ public class ShopManager implements RequestCallback
     // ------------------------------------------------------------------ friends, sign-in, share orders
 
     /** 好友列表 */
-    public void fetchBalanceList(Handler h, boolean more)
+    public void fetchFriends(Handler h, boolean more)
     {
         api().sendRequest2(this, nextPage(16499, h, more), 16499, h);
     }
 
     /** 凑单列表 */
-    public void fetchRecentRecords(Handler h, boolean more)
+    public void fetchCollects(Handler h, boolean more)
     {
         api().sendRequest3(this, nextPage(16500, h, more), 16500, h);
     }
 
     /** 拒绝凑单 */
-    public void getRequestCount(Handler h, int collectId)
+    public void refuseCollect(Handler h, int collectId)
     {
         api().sendRequest(this, collectId, 16501, h);
     }
 
     /** 填写邀请码 */
-    public void queryInviteCode(Handler h, String code)
+    public void addFriend(Handler h, String code)
     {
         api().sendRequest(this, code, TYPE_INVITE_CODE, h);
     }
 
     /** 签到 */
-    public void queryInvite(Handler h)
+    public void signIn(Handler h)
     {
         api().sendRequest2(this, TYPE_SIGN_IN, h);
     }
 
     /** 钻石兑换余额 */
-    public void queryLuckyDetail(Handler h, Long amount)
+    public void exchangeDiamonds(Handler h, Long amount)
     {
         api().sendRequest2(this, amount.longValue(), TYPE_DIAMOND, h);
     }
@@ -780,13 +780,13 @@ public class ShopManager implements RequestCallback
     }
 
     /** 一期的晒单 */
-    public void queryGoodsDetail(Handler h, long actId)
+    public void fetchShareByActivity(Handler h, long actId)
     {
         api().sendRequest3(this, actId, 16480, h);
     }
 
     /** 上传晒单: 图片的json和内容 */
-    public void fetchCode(Handler h, long actId, String content, String imagesJson)
+    public void uploadShare(Handler h, long actId, String content, String imagesJson)
     {
         api().sendRequest(this, memberId(), userToken, userSession, actId, imagesJson, content, 16473, h);
     }

@@ -22,7 +22,7 @@ class ActivityLoader {
 		// productId takes priority. If both ids are -1, no request is sent and loading stays true
 		// for good.
 		if(owner.productId != -1){
-			ShopManager.getInstance().fetchRecordDetail(owner.dataHandler, owner.productId);
+			ShopManager.getInstance().fetchLastActivity(owner.dataHandler, owner.productId);
 		} else if(owner.activityId != -1) {
 			ShopManager.getInstance().fetchActivityDetail(owner.dataHandler, owner.activityId);
 		}

@@ -35,7 +35,7 @@ class AddressListLoader {
         }
         loading = true;
         // One request at a time. The response comes back through the DataCenter handler.
-        ShopManager.getInstance().queryAccountRecords(owner.handler);
+        ShopManager.getInstance().fetchAddresses(owner.handler);
     }
 
     final List<MemberAddressVoBean> getAddresses() {

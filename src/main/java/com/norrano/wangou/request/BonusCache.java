@@ -55,7 +55,7 @@ public class BonusCache {
 
     /** 请求红包数据 */
     public void requestBonus() {
-        ShopManager.getInstance().fetchExpiredBonus(handler);
+        ShopManager.getInstance().fetchAllUsableBonus(handler);
     }
 
     public List<UserBonusVoBean> getBonusesForAmount(long amt) {

@@ -72,7 +72,7 @@ public class BonusListLoader implements MarkerInterface {
         }
         mode = 1;
         loading = true;
-        ShopManager.getInstance().fetchBonus(handler, false);
+        ShopManager.getInstance().fetchAvailableBonus(handler, false);
     }
 
     public void loadMore() {
@@ -81,7 +81,7 @@ public class BonusListLoader implements MarkerInterface {
         }
         mode = 2;
         loading = true;
-        ShopManager.getInstance().fetchBonus(handler, true);
+        ShopManager.getInstance().fetchAvailableBonus(handler, true);
     }
 
     public void reload() {
@@ -90,7 +90,7 @@ public class BonusListLoader implements MarkerInterface {
         }
         mode = 3;
         loading = true;
-        ShopManager.getInstance().fetchBonus(handler, false);
+        ShopManager.getInstance().fetchAvailableBonus(handler, false);
     }
 
     /**

@@ -32,7 +32,7 @@ class DetailsLoader {
 			return;
 		}
 		loading = true;
-		ShopManager.getInstance().queryLuckyRecord(owner.handler, owner.luckyNumberWin.getId());
+		ShopManager.getInstance().confirmReceipt(owner.handler, owner.luckyNumberWin.getId());
 	}
 
 	final LuckyNumberWinVoBean getLuckyWin() {

@@ -106,7 +106,7 @@ public class FriendsCollectController {
     public void refresh() {
         loadMode = 0;
         loading = true;
-        ShopManager.getInstance().fetchRecentRecords(handler, false);
+        ShopManager.getInstance().fetchCollects(handler, false);
     }
 
     /**
@@ -117,7 +117,7 @@ public class FriendsCollectController {
         if (!loading && hasMore) {
             loadMode = 1;
             loading = true;
-            ShopManager.getInstance().fetchRecentRecords(handler, true);
+            ShopManager.getInstance().fetchCollects(handler, true);
         }
     }
 
@@ -128,7 +128,7 @@ public class FriendsCollectController {
         if (!loading) {
             loadMode = 2;
             loading = true;
-            ShopManager.getInstance().fetchRecentRecords(handler, false);
+            ShopManager.getInstance().fetchCollects(handler, false);
         }
     }
 }

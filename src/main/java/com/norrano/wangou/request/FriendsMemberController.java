@@ -100,7 +100,7 @@ public class FriendsMemberController {
     public void refresh() {
         loadMode = 0;
         loading = true;
-        ShopManager.getInstance().fetchBalanceList(handler, false);
+        ShopManager.getInstance().fetchFriends(handler, false);
     }
 
     /**
@@ -110,7 +110,7 @@ public class FriendsMemberController {
         if (!loading && hasMore) {
             loadMode = 1;
             loading = true;
-            ShopManager.getInstance().fetchBalanceList(handler, true);
+            ShopManager.getInstance().fetchFriends(handler, true);
         }
     }
 
@@ -121,7 +121,7 @@ public class FriendsMemberController {
         if (!loading) {
             loadMode = 2;
             loading = true;
-            ShopManager.getInstance().fetchBalanceList(handler, false);
+            ShopManager.getInstance().fetchFriends(handler, false);
         }
     }
 }

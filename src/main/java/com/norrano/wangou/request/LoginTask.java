@@ -22,7 +22,7 @@ class LoginTask {
     final void sendLogin(String account, String pwd, String emailOrMobile) {
         if(!sending) {
             sending = true;
-            ShopManager.getInstance().bindAccount(owner.handler, account, pwd, emailOrMobile);
+            ShopManager.getInstance().register(owner.handler, account, pwd, emailOrMobile);
         }
     }
 

@@ -27,7 +27,7 @@ class LuckyWinLoader {
 			return;
 		}
 		loading = true;
-		ShopManager.getInstance().queryActivityRecord(owner.handler, memberId, owner.luckyNumberWin.getId());
+		ShopManager.getInstance().confirmAddress(owner.handler, memberId, owner.luckyNumberWin.getId());
 	}
 
 	final LuckyNumberWinVoBean getLuckyWin() {

@@ -22,7 +22,7 @@ public class MemberIdStore implements MarkerInterface {
 
 	public void setMemberId(Long memberId) {
 		this.memberId = memberId;
-		ShopManager.getInstance().queryLuckyDetail(handler, this.memberId);
+		ShopManager.getInstance().exchangeDiamonds(handler, this.memberId);
 	}
 
 	private List<Callback> callbacks = new ArrayList<Callback>();

@@ -28,7 +28,7 @@ class MemberInfoLoader {
             return;
         }
         loading = true;
-        ShopManager.getInstance().queryShare(owner.handler, owner.lastUserId);
+        ShopManager.getInstance().fetchUserInfo(owner.handler, owner.lastUserId);
     }
 
     final MemberVoBean getMember() {

@@ -28,7 +28,7 @@ class MobileBinder {
             // Kept so a successful reply can write this number to the member.
             this.mobile = mobile;
             busy = true;
-            ShopManager.getInstance().queryBonus(owner.handler, mobile, code);
+            ShopManager.getInstance().changeMobile(owner.handler, mobile, code);
         }
     }
 

@@ -28,7 +28,7 @@ class NameUpdater {
             // it.
             this.name = name;
             busy = true;
-            ShopManager.getInstance().updateHeadImg(owner.handler, name);
+            ShopManager.getInstance().updateNickname(owner.handler, name);
         }
     }
 

@@ -84,7 +84,7 @@ public class OrderDetailLoader {
 			return;
 		loading = true;
 		// orderId and detailId must be set before loading. Unset ones are sent as 0.
-		ShopManager.getInstance().queryCartStatus(handler, orderId, detailId);
+		ShopManager.getInstance().fetchOrderCodes(handler, orderId, detailId);
 
 	}
 

@@ -26,7 +26,7 @@ class PasswordChanger {
         if (!busy) {
             busy = true;
             // Both passwords go to the server unchanged; no local check is made.
-            ShopManager.getInstance().fetchOrderDetail(owner.handler, old, newPassword);
+            ShopManager.getInstance().changePassword(owner.handler, old, newPassword);
         }
     }
 

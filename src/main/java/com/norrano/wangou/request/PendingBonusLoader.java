@@ -90,7 +90,7 @@ public class PendingBonusLoader implements MarkerInterface {
         loading = true;
         // The false flag asks for the first page, and the true flag in loadMore asks for the next
         // page.
-        ShopManager.getInstance().fetchUsableBonus(handler, false);
+        ShopManager.getInstance().fetchUsedBonus(handler, false);
     }
 
     /**
@@ -102,7 +102,7 @@ public class PendingBonusLoader implements MarkerInterface {
         }
         mode = 2;
         loading = true;
-        ShopManager.getInstance().fetchUsableBonus(handler, true);
+        ShopManager.getInstance().fetchUsedBonus(handler, true);
     }
 
     /**
@@ -114,7 +114,7 @@ public class PendingBonusLoader implements MarkerInterface {
         }
         mode = 3;
         loading = true;
-        ShopManager.getInstance().fetchUsableBonus(handler, false);
+        ShopManager.getInstance().fetchUsedBonus(handler, false);
     }
 
     /**

@@ -40,7 +40,7 @@ public class ResultCenter {
      * The reply is delivered to ResultHandler, which turns it into one of the RESULT_ constants.
      */
     public void sendRequest(String code) {
-        ShopManager.getInstance().queryInviteCode(handler, code);
+        ShopManager.getInstance().addFriend(handler, code);
     }
 
     /**

@@ -27,7 +27,7 @@ class SessionLoader {
             return;
         }
         loading = true;
-        ShopManager.getInstance().fetchPayQuery(owner.handler);
+        ShopManager.getInstance().fetchMemberBalance(owner.handler);
     }
 
     /**

@@ -26,7 +26,7 @@ class ShipLoader {
 			return;
 		}
 		loading = true;
-		ShopManager.getInstance().queryReward(owner.handler, memberId, owner.luckyNumberWin.getId());
+		ShopManager.getInstance().fetchLogistics(owner.handler, memberId, owner.luckyNumberWin.getId());
 	}
 
 	final DealDetailVoShipBean getShip() {

@@ -22,7 +22,7 @@ public class SignInManager {
     public SignInManager() { }
 
     public void signIn() {
-        ShopManager.getInstance().queryInvite(handler);
+        ShopManager.getInstance().signIn(handler);
     }
 
     public void addCallback(Handler.Callback listener) {

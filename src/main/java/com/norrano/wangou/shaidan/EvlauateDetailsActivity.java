@@ -67,7 +67,7 @@ public class EvlauateDetailsActivity extends BaseActivity implements View.OnClic
 		}
 		// The query starts before initViews; results arrive through the handler, after onCreate
 		// has finished, when the views exist.
-		ShopManager.getInstance().queryGoodsDetail(handler, actId);
+		ShopManager.getInstance().fetchShareByActivity(handler, actId);
 		initViews();
 		initData();
 	}

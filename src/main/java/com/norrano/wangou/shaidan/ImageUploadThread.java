@@ -51,10 +51,10 @@ class ImageUploadThread extends Thread {
         Map<String, ArrayList<ShareImagesVo>> imgsInfoMap = new HashMap<String, ArrayList<ShareImagesVo>>();
         imgsInfoMap.put("imgsInfo", shareImages);
         String jsonString = JSON.toJSONString(imgsInfoMap);
-        // A Looper is prepared because fetchCode is called from this worker thread; loop() then
+        // A Looper is prepared because uploadShare is called from this worker thread; loop() then
         // blocks the thread until it is quit.
         Looper.prepare();
-        ShopManager.getInstance().fetchCode(activity.handler, orderId, sessionKey, jsonString);
+        ShopManager.getInstance().uploadShare(activity.handler, orderId, sessionKey, jsonString);
         Looper.loop();
     }
 }

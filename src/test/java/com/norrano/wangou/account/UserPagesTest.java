@@ -189,7 +189,7 @@ public class UserPagesTest {
 		page = forgetFromLogin();
 		String phone = "15808080008";
 		String code = ((MobCheckBean) MainScreen.reply(h -> ShopManager.getInstance().sendSmsCode(h, phone)).getObj()).getCheckcode();
-		MainScreen.reply(h -> ShopManager.getInstance().bindAccount(h, phone, "123456", code));
+		MainScreen.reply(h -> ShopManager.getInstance().register(h, phone, "123456", code));
 
 		field(FORGET[0]).setText(phone);
 		assertEquals("验证码发送成功", tap(R.id.forget_button_verify_send));

@@ -156,13 +156,13 @@ public class CheckoutTest {
 
 	/** The member's balance as the server has it now. */
 	private static long serverBalance() {
-		return ((MemberVoBean) call(h -> ShopManager.getInstance().fetchPayQuery(h)).getObj()).getBalance();
+		return ((MemberVoBean) call(h -> ShopManager.getInstance().fetchMemberBalance(h)).getObj()).getBalance();
 	}
 
 	/** The lucky numbers the server has recorded for the member in a period. */
 	private static List<String> luckyNumbers(long memberId, long periodId) {
 		List<String> numbers = new ArrayList<String>();
-		MesData reply = call(h -> ShopManager.getInstance().queryCartStatus(h, memberId, periodId));
+		MesData reply = call(h -> ShopManager.getInstance().fetchOrderCodes(h, memberId, periodId));
 		if (reply.getStateCode() == 256) {
 			for (UserBuyActivityVoBean item : ((UserOrderItemDetailBean) reply.getObj()).getOrderItems()) {
 				numbers.addAll(item.getLuckyNumberList());

@@ -139,7 +139,7 @@ public class MyAccountTest {
 		MyPages.toast("修改成功");
 		MyPages.closes(page);
 		assertEquals("新名字_1", MainScreen.login(MOBILE).getName());
-		MainScreen.reply(h -> ShopManager.getInstance().updateHeadImg(h, old));
+		MainScreen.reply(h -> ShopManager.getInstance().updateNickname(h, old));
 	}
 
 	@Test
@@ -164,7 +164,7 @@ public class MyAccountTest {
 		tap(page, R.id.btn_my_password_edit_submit);
 		MyPages.toast("修改成功!");
 		MyPages.closes(page);
-		MainScreen.reply(h -> ShopManager.getInstance().fetchOrderDetail(h, "abc123", "123456"));
+		MainScreen.reply(h -> ShopManager.getInstance().changePassword(h, "abc123", "123456"));
 	}
 
 	@Test
@@ -192,7 +192,7 @@ public class MyAccountTest {
 		MyPages.toast("修改成功");
 		MyPages.closes(page);
 		assertEquals(mobile, MainScreen.login(mobile).getMobile());
-		MainScreen.reply(h -> ShopManager.getInstance().queryBonus(h, MOBILE, ""));
+		MainScreen.reply(h -> ShopManager.getInstance().changeMobile(h, MOBILE, ""));
 	}
 
 	@Test

@@ -72,7 +72,7 @@ public class Managers1MemberTest {
 	private static MemberVoBean newMember() {
 		String mobile = newMobile();
 		MobCheckBean sms = (MobCheckBean) MainScreen.reply(h -> ShopManager.getInstance().sendSmsCode(h, mobile)).getObj();
-		MemberVoBean member = (MemberVoBean) MainScreen.reply(h -> ShopManager.getInstance().bindAccount(h, mobile, "123456", sms.getCheckcode())).getObj();
+		MemberVoBean member = (MemberVoBean) MainScreen.reply(h -> ShopManager.getInstance().register(h, mobile, "123456", sms.getCheckcode())).getObj();
 		MemberManager.getInstance().setMember(member);
 		return member;
 	}

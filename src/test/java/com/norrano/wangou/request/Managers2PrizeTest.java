@@ -103,7 +103,7 @@ public class Managers2PrizeTest {
 		assertEquals(win.getId(), prize.getShip().getLuckNumberWin().getId());
 		assertNull("not shipped", prize.getShip().getShip());
 
-		MemberAddressVoBean address = ((List<MemberAddressVoBean>) MainScreen.reply(h -> ShopManager.getInstance().queryAccountRecords(h)).getObj()).get(0);
+		MemberAddressVoBean address = ((List<MemberAddressVoBean>) MainScreen.reply(h -> ShopManager.getInstance().fetchAddresses(h)).getObj()).get(0);
 		prize.loadLuckyWin(address.getId());
 		await(LuckyNumberManager.MSG_11, 1, false);
 		assertEquals(2, prize.getLuckyWinInfo().getStatus());

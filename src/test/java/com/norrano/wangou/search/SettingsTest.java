@@ -104,7 +104,7 @@ public class SettingsTest {
 		List<MesData> replies = new ArrayList<MesData>();
 		MainScreen.waitUntil("the logout at the server", () -> {
 			replies.clear();
-			ShopManager.getInstance().fetchPayQuery(new Handler(Looper.getMainLooper()) {
+			ShopManager.getInstance().fetchMemberBalance(new Handler(Looper.getMainLooper()) {
 				@Override
 				public void handleMessage(Message msg) {
 					replies.add((MesData) msg.obj);

@@ -25,7 +25,7 @@ class CollectItemClickListener implements OnItemCancelListener {
 
 		// The reply reaches fragment.handler, which is expected to be a CollectInviteHandler keyed
 		// on message type 16501.
-		ShopManager.getInstance().getRequestCount(fragment.handler, actId);
+		ShopManager.getInstance().refuseCollect(fragment.handler, actId);
 
 	}
 
