@@ -100,6 +100,19 @@ public final class MainScreen {
 		return stack.length > 1 && stack[stack.length - 2].getClassName().startsWith("com.norrano.wangou.api.");
 	}
 
+	/** Turns a screen that open or launch opened: the system rebuilds it from its saved state. Returns the rebuilt screen. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T turn(T activity) {
+		for (ActivityController<? extends Activity> controller : opened) {
+			if (controller.get() == activity) {
+				controller.recreate();
+				idle();
+				return (T) controller.get();
+			}
+		}
+		throw new AssertionError("not opened here: " + activity);
+	}
+
 	/** The screen started last from an activity, or null. */
 	public static Intent next(Activity activity) {
 		idle();

@@ -140,6 +140,9 @@ public class DetailPageTest {
 		Intent preview = MainScreen.assertOpens(d, PicturePreview.class);
 		assertEquals(2, preview.getStringArrayListExtra("data").size());
 		assertTrue(preview.getStringArrayListExtra("data").get(0).endsWith("/img/g1a.png"));
+		List<String> shown = Flows.shown(d);
+		DetailActivity turned = MainScreen.turn(d);
+		MainScreen.waitUntil("the detail rebuilt", () -> Flows.shown(turned).containsAll(shown));
 	}
 
 	@Test

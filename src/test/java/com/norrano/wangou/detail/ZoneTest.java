@@ -159,6 +159,9 @@ public class ZoneTest {
 		MainScreen.idle();
 		assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 		assertTrue(Flows.shown(web).contains("关于"));
+		web = MainScreen.turn(web);
+		assertEquals(url, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+		assertTrue(Flows.shown(web).contains("关于"));
 		web.findViewById(R.id.helpIcon).performClick();
 		assertTrue(web.isFinishing());
 		OtherActivity empty = MainScreen.open(OtherActivity.class, new Intent().putExtra("frg", 13));

@@ -249,6 +249,8 @@ public class FriendsTest {
 		row.findViewById(R.id.btn_buy).performClick();
 		waitUntil("the row gone", () -> list.getAdapter().getCount() == before - 1);
 		assertEquals("共有" + (before - 1) + "个凑单邀请", ((TextView) screen.findViewById(R.id.product_count)).getText().toString());
+		FriendsDetailActivity turned = MainScreen.turn(screen);
+		waitUntil("the invitations again", () -> texts(turned.getWindow().getDecorView()).contains("共有" + (before - 1) + "个凑单邀请"));
 
 		login("13900000000");
 		FriendsDetailActivity none = detail(FriendsDetailActivity.FRAGMENT_COLLECT);

@@ -201,9 +201,11 @@ public class MyRecordsTest {
 		MainScreen.closeAll();
 
 		MyActivity none = MyPages.row(MyPages.meTab("13700000001"), 1);
-		View empty = MainScreen.waitFor(none, BonusEmptyFragment.class);
+		MainScreen.waitFor(none, BonusEmptyFragment.class);
+		MyActivity turned = MainScreen.turn(none); // a rotation rebuilds the empty page
+		View empty = MainScreen.waitFor(turned, BonusEmptyFragment.class);
 		empty.findViewById(R.id.bonusActionButton).performClick();
 		MainScreen.idle();
-		assertTrue(none.isFinishing());
+		assertTrue(turned.isFinishing());
 	}
 }

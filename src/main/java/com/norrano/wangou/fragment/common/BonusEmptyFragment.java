@@ -16,9 +16,15 @@ import com.norrano.wangou.fragment.BaseFragment;
 public class BonusEmptyFragment extends BaseFragment {
     private String status;
 
+    public BonusEmptyFragment() {
+    }
+
+    /** The status is kept in the arguments, so a page that the system rebuilds keeps it. */
     @SuppressLint("ValidFragment")
     public BonusEmptyFragment(String status) {
-        this.status = status;
+        Bundle args = new Bundle();
+        args.putString("status", status);
+        setArguments(args);
     }
 
     @Override
@@ -30,6 +36,7 @@ public class BonusEmptyFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ImageView iconView = (ImageView) view.findViewById(R.id.bonusTipImageView);
+        status = getArguments().getString("status");
         // status must be non-null here; only "available" swaps the icon.
         if (status.equals("available")) {
             iconView.setImageResource(R.drawable.bonus_empty_available);

@@ -38,6 +38,9 @@ public class ImageFragment extends BaseFragment implements View.OnTouchListener 
 	 */
 	private OnPageChangeListener pageChangeListener = new ImagePageChangeListener(this);
 
+	public ImageFragment() {
+	}
+
 	public ImageFragment(ActivityDataManager detailModel,
 			SwipeRefreshLayout refreshLayout) {
 		this.detailModel = detailModel;

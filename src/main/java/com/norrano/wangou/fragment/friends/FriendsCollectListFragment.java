@@ -43,6 +43,14 @@ public class FriendsCollectListFragment extends BaseFragment {
 
     Handler handler = new CollectInviteHandler(this);
     private FriendsCollectController dataManager;
+
+    /**
+     * A fragment made with this constructor (a page the system rebuilds) has no controller, so
+     * onViewCreated binds nothing; the host's reload replaces it.
+     */
+    public FriendsCollectListFragment() {
+    }
+
     public FriendsCollectListFragment(FriendsCollectController controller) {
         dataManager = controller;
     }
@@ -63,6 +71,9 @@ public class FriendsCollectListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle)
     {
         super.onViewCreated(view, bundle);
+        if(dataManager == null){
+            return;
+        }
         listView = (ListView)view.findViewById(R.id.list_view);
         countText = (TextView)view.findViewById(R.id.product_count);
         final ImageView loadingIcon = (ImageView)view.findViewById(R.id.loading_image);

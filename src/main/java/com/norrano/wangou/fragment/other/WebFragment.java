@@ -12,8 +12,8 @@ import com.norrano.wangou.fragment.BaseFragment;
 import com.norrano.wangou.fragment.common.NavigationFragment;
 
 /**
- * Takes its URL and title only through the constructor. A default-constructed re-creation by the
- * framework would have neither.
+ * Takes its URL and title through the constructor, which keeps them in the arguments, so a page
+ * that the system rebuilds keeps them.
  */
 @SuppressLint("ValidFragment")
 public class WebFragment extends BaseFragment{
@@ -21,10 +21,15 @@ public class WebFragment extends BaseFragment{
     String url;
     private String title;
 
+    public WebFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public WebFragment(String url,String title) {
-        this.url = url;
-        this.title = title;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("title", title);
+        setArguments(args);
     }
 
     @Override
@@ -35,6 +40,8 @@ public class WebFragment extends BaseFragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        url = getArguments().getString("url");
+        title = getArguments().getString("title");
         navigationFragment = new NavigationFragment();
         // The navigation bar is built here, so each view creation adds a new one.
         navigationFragment.setShowHelp(true);
