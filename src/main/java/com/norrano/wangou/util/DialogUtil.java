@@ -43,10 +43,10 @@ public abstract class DialogUtil {
 		if (negative != null && !negative.equals("0")) {
 			// Each listener gets this instance, which lets it reach the onConfirm and onCancel
 			// subclass callbacks.
-			dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negative, new DialogRetryListener(this));
+			dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negative, new DialogCancelListener(this));
 		}
 		if (positive != null && !positive.equals("0")) {
-			dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive, new DialogCancelListener(this));
+			dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive, new DialogRetryListener(this));
 		}
 		dialog.show();
 	}
@@ -95,11 +95,11 @@ public abstract class DialogUtil {
 		dialog.setMessage(builder);
 		if (negative != null && !negative.equals("0")) {
 			dialog.setButton(AlertDialog.BUTTON_NEGATIVE, negative,
-					new DialogConfirmListener(this));
+					new DialogCancelListener(this));
 		}
 		if (positive != null && !positive.equals("0")) {
 			dialog.setButton(AlertDialog.BUTTON_POSITIVE, positive,
-					new DialogCancelListener(this));
+					new DialogConfirmListener(this));
 		}
 		dialog.show();
 	}
