@@ -25,8 +25,8 @@ class WinnerListTask implements Runnable {
             // Receivers that test for "yes" will not match this message.
             callback.dispatchRequest(256, "ok", object, requestCode, null);
         } catch (ServerException e) {
-            // On error nothing is dispatched, so the callback is never told the request failed.
             e.printStackTrace();
+            callback.dispatchRequest(e.errorCode, e.message, null, requestCode, null);
         }
     }
 }
