@@ -17,12 +17,15 @@ class ActivityCountdownTask extends TimerTask {
 	public void run() {
 		// Removes 100 per run and clamps at 0. The timer is cancelled only on the first run after
 		// the value reaches 0.
-		if (activity.remainSecond > 0) {
-			activity.remainSecond -= 100;
-			activity.remainSecond = activity.remainSecond > 0 ? activity.remainSecond
-					: 0;
-		} else {
-			timer.cancel();
+		// Under the bean's lock, so a time set meanwhile is not overwritten.
+		synchronized (activity) {
+			if (activity.remainSecond > 0) {
+				activity.remainSecond -= 100;
+				activity.remainSecond = activity.remainSecond > 0 ? activity.remainSecond
+						: 0;
+			} else {
+				timer.cancel();
+			}
 		}
 	}
 }

@@ -42,7 +42,7 @@ public class ActivityVoBean implements Serializable {
 	 * Updated from outside the class; each positive value forces getOpenStatus to report 0
 	 * whatever openStatus holds.
 	 */
-	long remainSecond;
+	volatile long remainSecond;
 	// 当前倒计时使用的定时器
 	private transient Timer timer;
 	
@@ -83,7 +83,7 @@ public class ActivityVoBean implements Serializable {
 		return remainSecond;
 	}
 
-	public void setRemainSecond(long remainSecond) {
+	public synchronized void setRemainSecond(long remainSecond) {
 		boolean idle = this.remainSecond <= 0;
 		this.remainSecond = remainSecond;
 		if (idle && remainSecond > 0) {

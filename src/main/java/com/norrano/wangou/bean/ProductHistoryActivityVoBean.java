@@ -41,7 +41,7 @@ public class ProductHistoryActivityVoBean implements Serializable {
 	private int actOpenStatus;
 	
 	/** 自定义倒计时秒数  */
-	long remainSecond = 0;
+	volatile long remainSecond = 0;
 	// 当前倒计时使用的定时器
 	private transient Timer timer;
  
@@ -78,7 +78,7 @@ public class ProductHistoryActivityVoBean implements Serializable {
 		return remainSecond;
 	}
 
-	public void setRemainSecond(long remainSecond) {
+	public synchronized void setRemainSecond(long remainSecond) {
 		boolean idle = this.remainSecond <= 0;
 		this.remainSecond = remainSecond;
 		if (idle && remainSecond > 0) {

@@ -18,12 +18,15 @@ class ProductHistoryCountdownTask extends TimerTask {
 	public void run() {
 		// Same countdown rule: subtract 100, floor at 0, and cancel the timer on the next run once
 		// it hits 0.
-		if (activity.remainSecond > 0) {
-			activity.remainSecond -= 100;
-			activity.remainSecond = activity.remainSecond > 0 ? activity.remainSecond
-					: 0;
-		} else {
-			timer.cancel();
+		// Under the bean's lock, so a time set meanwhile is not overwritten.
+		synchronized (activity) {
+			if (activity.remainSecond > 0) {
+				activity.remainSecond -= 100;
+				activity.remainSecond = activity.remainSecond > 0 ? activity.remainSecond
+						: 0;
+			} else {
+				timer.cancel();
+			}
 		}
 	}
 }
