@@ -250,7 +250,8 @@ public class FriendsTest {
 		waitUntil("the row gone", () -> list.getAdapter().getCount() == before - 1);
 		assertEquals("共有" + (before - 1) + "个凑单邀请", ((TextView) screen.findViewById(R.id.product_count)).getText().toString());
 		FriendsDetailActivity turned = MainScreen.turn(screen);
-		waitUntil("the invitations again", () -> texts(turned.getWindow().getDecorView()).contains("共有" + (before - 1) + "个凑单邀请"));
+		String left = before > 1 ? "共有" + (before - 1) + "个凑单邀请" : "暂时没有凑单邀请";
+		waitUntil("the invitations again", () -> texts(turned.getWindow().getDecorView()).contains(left));
 
 		login("13900000000");
 		FriendsDetailActivity none = detail(FriendsDetailActivity.FRAGMENT_COLLECT);
